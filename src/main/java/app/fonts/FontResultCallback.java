@@ -1,0 +1,53 @@
+package app.fonts;
+
+import java.util.ArrayList;
+
+import app.callbacks.ResultCallback;
+import app.collections.PendingRequestMap;
+import app.purchase.PurchaseQuery;
+
+/**
+ * kind 0 hands a single result to a PurchaseQuery and replaces null with FontResult(-3). Other
+ * kinds treat payload as a family key and deliver the result to every callback waiting on it.
+ */
+public final class FontResultCallback implements ResultCallback {
+   public final int kind;
+   public final Object payload;
+   
+   @Override
+   public void accept(Object response) {
+      switch (kind) {
+      case 0:
+         FontResult result = (FontResult)response;
+         if (result == null) {
+            result = new FontResult(-3);
+         }
+         PurchaseQuery query = (PurchaseQuery)payload;
+         query.deliver(result);
+         break;
+      default:
+         FontResult fontResult = (FontResult)response;
+         String family = (String)payload;
+         ArrayList list;
+         synchronized (FontRequestWorker.lock) {
+            PendingRequestMap map = FontRequestWorker.pendingRequests;
+            list = (ArrayList)map.getOrDefault(family, null);
+            // The list was already taken for this key, so returning here keeps callbacks from
+            // running twice.
+            if (list == null) {
+               return;
+            }
+            map.remove(family);
+         }
+         // Callbacks run outside the lock, so other threads can register requests meanwhile.
+         for (int i = 0; i < list.size(); i++) {
+            ((ResultCallback)list.get(i)).accept(fontResult);
+         }
+      }
+   }
+
+   public FontResultCallback(int choice, Object object) {
+      this.kind = choice;
+      this.payload = object;
+   }
+}

@@ -1,0 +1,428 @@
+package com.welrania.funphrases;
+
+import data.GameData;
+import app.ui.HangmanView;
+import app.ui.PhraseRepository;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen hangman game screen; builds and configures its HangmanView entirely in onCreate,
+ * then relaunches the whole process from onResume if the App object reports it is not initialized.
+ */
+public class GameActivity extends Activity 
+{
+	/**
+	 * Static so other classes can read the settings through GameActivity; it is only assigned in
+	 * onCreate, so it stays null until this activity has been created at least once.
+	 */
+	public static SharedPreferences preferences;
+		
+	public App app;
+	
+	@Override
+	public final void onBackPressed()
+	{
+		// Achievements are checked before super.onBackPressed() finishes the activity, while this
+		// activity can still serve as the context.
+		PhraseRepository.checkAchievements(GameActivity.this);
+
+		super.onBackPressed();
+		
+		// Must follow super.onBackPressed(), because the fade transition only applies to the
+		// finish that call starts.
+		overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);
+	}
+	
+    @Override
+    public final void onCreate(Bundle savedInstanceState) 
+    { 		 
+    	// Assigned before super.onCreate() and before anything below reads the difficulty setting.
+    	preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+    	
+		super.onCreate(savedInstanceState);
+
+		app = ((App)getApplicationContext());
+        
+        HangmanView hv = new HangmanView(this);
+                
+        hv.wordList = new ArrayList<>();
+        // The lists are created here, not by GameData, so the view starts with empty, non-null
+        // collections.
+        hv.gameData = new GameData(2);
+        hv.gameData.entries = new ArrayList<>();
+        hv.gameData.usedEntries = new ArrayList<>();
+        hv.gameData.pendingEntries = new ArrayList<>();
+        hv.context = this;  
+        hv.app = (App)getApplicationContext();
+        hv.keyPressed = false;
+        hv.barsVisible = true;
+        hv.hintShown = false;   
+        hv.modeToggleAvailable = false;
+        hv.infoRevealed = false;
+    	hv.hintToggled = false;
+    	hv.nextPressed = false;
+    	hv.won = false;
+    	// The view starts with a restart requested, so its first round begins from the state set
+    	// up here.
+    	hv.restartRequested = true;
+    	hv.wordSolved = false;
+    	
+		hv.orderIndex = 0;
+		// This copies maxRetries before the difficulty block below sets it, so retries holds the
+		// view's earlier value, not the limit chosen here.
+		hv.retries = hv.maxRetries;
+    	hv.currentGuess = '_';
+    	hv.guessedLetters = "";
+    	hv.guessResults = "";
+    	
+
+        Bundle extras = getIntent().getExtras();
+        
+        // Starts empty so the equalsIgnoreCase checks below work when the intent has no extras. If
+        // extras exist but hold no "game_mode", getString returns null and those checks throw.
+        hv.gameMode = "";
+        
+        if (extras != null) {
+        	hv.gameMode = extras.getString("game_mode");
+        }
+
+        // Any value other than "Easy" or "Hard", including the "Normal" default, falls to the
+        // middle retry count.
+        hv.difficulty = GameActivity.preferences.getString("difficulty", "Normal");
+
+        // Mode "I" gets two more retries than every other mode at each difficulty: 9/7/5 against
+        // 7/5/3.
+        if (hv.gameMode.equalsIgnoreCase("I")){
+    		if (hv.difficulty.equals("Easy")){
+    			hv.maxRetries = 9;
+    		}
+    		else if (hv.difficulty.equals("Hard")){
+    			hv.maxRetries = 5;
+    		}
+    		else{
+    			hv.maxRetries = 7;
+    		}
+        }
+        else{
+    		if (hv.difficulty.equals("Easy")){
+    			hv.maxRetries = 7;
+    		}
+    		else if (hv.difficulty.equals("Hard")){
+    			hv.maxRetries = 3;
+    		}
+    		else{
+    			hv.maxRetries = 5;
+    		}
+        }  
+        
+        float devicePixelRatio = getResources().getDisplayMetrics().density;
+        
+        Resources r = this.getResources();
+        float pix = r.getDisplayMetrics().density;
+        // Text size is 14 scaled by screen density, and by 1.5 more on large screens. At density
+        // 2.0 that is 14 * 2.0 = 28 px, or 14 * 3.0 = 42 px on a large screen.
+        float fontScale = 14;
+        float imageScale = pix;
+	    if (HangmanView.isLargeScreen(this))
+	    {
+	        imageScale *= 1.5f;
+	    }     
+
+        ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+        // Initialize drawing objects.
+        ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+        
+        // Initialize the paint object for the text.
+        hv.paint = new Paint();
+    	hv.paint.setAntiAlias(true);
+		hv.paint.setColor(Color.BLACK);
+		hv.paint.setStyle(Style.FILL);
+		hv.paint.setTextAlign(Paint.Align.LEFT);
+		hv.paint.setTextSize(fontScale * imageScale);
+		
+        // Initialize bitmap settings.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // RGB_565 uses 2 bytes per pixel with no alpha channel, half the memory of ARGB_8888, so
+        // these images decode without transparency.
+        options.inDither = false; //Disables Dithering mode 
+        options.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
+        
+		hv.hintRawSource = BitmapFactory.decodeResource(hv.getResources(), 2131165521, options);
+		// Both hint fields decode the same resource into separate Bitmap objects, so changing one
+		// does not affect the other.
+		hv.hintFrame = BitmapFactory.decodeResource(hv.getResources(), 2131165521, options);        
+		
+        // Only mode "Q" gets its own pair of retry images; every other mode uses the second pair.
+        if (hv.gameMode.equalsIgnoreCase("Q")) 
+        {
+    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165316, options);
+        	hv.retryButton = BitmapFactory.decodeResource(hv.getResources(), 2131165317, options);
+        }
+        else
+        {
+    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165336, options);
+        	hv.retryButton = BitmapFactory.decodeResource(hv.getResources(), 2131165337, options);
+        }
+        
+		hv.modeRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165324, options);
+		hv.modePressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165325, options);
+		
+		hv.glyphLowerABase3 = BitmapFactory.decodeResource(hv.getResources(), 2131165338, options);
+		hv.glyphLowerCBase = BitmapFactory.decodeResource(hv.getResources(), 2131165339, options);
+
+		hv.glyphLowerEBase = BitmapFactory.decodeResource(hv.getResources(), 2131165361, options);
+        hv.glyphLowerGBase = BitmapFactory.decodeResource(hv.getResources(), 2131165362, options);
+        hv.glyphLowerIBase = BitmapFactory.decodeResource(hv.getResources(), 2131165363, options);
+        hv.glyphLowerKBase = BitmapFactory.decodeResource(hv.getResources(), 2131165364, options);
+        
+        // Same settings as options; a separate Options object keeps any fields filled in by
+        // earlier decodes out of these ones.
+        BitmapFactory.Options options2 = new BitmapFactory.Options();
+        options2.inDither = false; //Disables Dithering mode 
+        options2.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
+        
+		hv.glyphLowerNBase = BitmapFactory.decodeResource(hv.getResources(), 2131165275, options2);
+		hv.glyphLowerOBase = BitmapFactory.decodeResource(hv.getResources(), 2131165276, options2);
+		hv.glyphLowerPBase = BitmapFactory.decodeResource(hv.getResources(), 2131165277, options2);
+		hv.glyphLowerQBase = BitmapFactory.decodeResource(hv.getResources(), 2131165278, options2);
+		hv.glyphLowerRBase = BitmapFactory.decodeResource(hv.getResources(), 2131165279, options2);
+		hv.glyphLowerSBase = BitmapFactory.decodeResource(hv.getResources(), 2131165280, options2);
+		hv.glyphLowerTBase = BitmapFactory.decodeResource(hv.getResources(), 2131165281, options2);
+		hv.glyphLowerUBase = BitmapFactory.decodeResource(hv.getResources(), 2131165282, options2);
+		hv.glyphLowerVBase = BitmapFactory.decodeResource(hv.getResources(), 2131165283, options2);
+		hv.glyphLowerWBase = BitmapFactory.decodeResource(hv.getResources(), 2131165284, options2);
+		hv.glyphLowerXBase = BitmapFactory.decodeResource(hv.getResources(), 2131165285, options2);
+		hv.glyphLowerYBase = BitmapFactory.decodeResource(hv.getResources(), 2131165286, options2);
+		hv.glyphLowerZBase = BitmapFactory.decodeResource(hv.getResources(), 2131165287, options2);
+		
+		hv.glyphUpperABase = BitmapFactory.decodeResource(hv.getResources(), 2131165288, options2);
+		hv.glyphUpperBBase = BitmapFactory.decodeResource(hv.getResources(), 2131165289, options2);
+		hv.glyphUpperCBase = BitmapFactory.decodeResource(hv.getResources(), 2131165290, options2);
+		hv.glyphUpperDBase = BitmapFactory.decodeResource(hv.getResources(), 2131165291, options2);
+		hv.glyphUpperEBase = BitmapFactory.decodeResource(hv.getResources(), 2131165292, options2);
+		hv.glyphUpperFBase = BitmapFactory.decodeResource(hv.getResources(), 2131165293, options2);
+		hv.glyphUpperGBase = BitmapFactory.decodeResource(hv.getResources(), 2131165294, options2);
+		hv.glyphUpperHBase = BitmapFactory.decodeResource(hv.getResources(), 2131165295, options2);
+		hv.glyphUpperIBase = BitmapFactory.decodeResource(hv.getResources(), 2131165296, options2);
+		hv.glyphUpperJBase = BitmapFactory.decodeResource(hv.getResources(), 2131165297, options2);
+		hv.glyphUpperKBase = BitmapFactory.decodeResource(hv.getResources(), 2131165298, options2);
+		hv.glyphUpperLBase = BitmapFactory.decodeResource(hv.getResources(), 2131165299, options2);
+		hv.glyphUpperMBase = BitmapFactory.decodeResource(hv.getResources(), 2131165300, options2);
+		hv.glyphUpperNBase = BitmapFactory.decodeResource(hv.getResources(), 2131165301, options2);
+		hv.glyphUpperOBase = BitmapFactory.decodeResource(hv.getResources(), 2131165302, options2);
+		hv.glyphUpperPBase = BitmapFactory.decodeResource(hv.getResources(), 2131165303, options2);
+		hv.glyphUpperQBase = BitmapFactory.decodeResource(hv.getResources(), 2131165304, options2);
+		hv.glyphUpperRBase = BitmapFactory.decodeResource(hv.getResources(), 2131165305, options2);
+		hv.glyphUpperSBase = BitmapFactory.decodeResource(hv.getResources(), 2131165306, options2);
+		hv.glyphUpperTBase = BitmapFactory.decodeResource(hv.getResources(), 2131165307, options2);
+		hv.glyphUpperUBase = BitmapFactory.decodeResource(hv.getResources(), 2131165308, options2);
+		hv.glyphUpperVBase = BitmapFactory.decodeResource(hv.getResources(), 2131165309, options2);
+		hv.glyphUpperWBase = BitmapFactory.decodeResource(hv.getResources(), 2131165310, options2);
+        
+        // Each decode below returns a new bitmap held for the life of the view, so adding images
+        // here raises memory use directly.
+        BitmapFactory.Options options3 = new BitmapFactory.Options();
+        options3.inDither = false; //Disables Dithering mode 
+        options3.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
+        hv.glyphUpperHSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165190, options3);
+        hv.glyphUpperISmall = BitmapFactory.decodeResource(hv.getResources(), 2131165313, options3);
+        hv.glyphUpperJSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165367, options3);
+        hv.glyphUpperKSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165389, options3);
+        hv.glyphUpperLSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165397, options3);
+        hv.glyphUpperMSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165400, options3);
+        hv.glyphUpperNSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165407, options3);
+        hv.glyphUpperOSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165413, options3);
+        hv.glyphUpperPSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165416, options3);
+        hv.glyphUpperQSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165432, options3);
+        hv.glyphUpperRSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165435, options3);
+        hv.glyphUpperSSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165438, options3);
+        hv.glyphUpperTSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165441, options3);
+        hv.glyphUpperUSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165464, options3);
+        hv.glyphUpperVSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165482, options3);
+        hv.glyphUpperWSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165487, options3);
+        
+        hv.glyphUpperXWide = BitmapFactory.decodeResource(hv.getResources(), 2131165490, options3);
+        hv.glyphUpperYWide = BitmapFactory.decodeResource(hv.getResources(), 2131165493, options3);
+        hv.glyphUpperZWide = BitmapFactory.decodeResource(hv.getResources(), 2131165496, options3);
+        
+        hv.glyphLowerAWide = BitmapFactory.decodeResource(hv.getResources(), 2131165499, options3);
+        hv.glyphLowerBWide = BitmapFactory.decodeResource(hv.getResources(), 2131165512, options3);
+        hv.glyphLowerCWide = BitmapFactory.decodeResource(hv.getResources(), 2131165515, options3);
+        hv.glyphLowerDWide = BitmapFactory.decodeResource(hv.getResources(), 2131165518, options3);
+        hv.glyphLowerEWide = BitmapFactory.decodeResource(hv.getResources(), 2131165522, options3);
+        hv.glyphLowerFWide = BitmapFactory.decodeResource(hv.getResources(), 2131165525, options3);
+        hv.glyphLowerGWide = BitmapFactory.decodeResource(hv.getResources(), 2131165528, options3);
+        
+        hv.glyphLowerHWide = BitmapFactory.decodeResource(hv.getResources(), 2131165191, options3);
+        hv.glyphLowerIWide = BitmapFactory.decodeResource(hv.getResources(), 2131165314, options3);
+        hv.glyphLowerJWide = BitmapFactory.decodeResource(hv.getResources(), 2131165368, options3);
+        hv.glyphLowerKWide = BitmapFactory.decodeResource(hv.getResources(), 2131165390, options3);
+        hv.glyphLowerLWide = BitmapFactory.decodeResource(hv.getResources(), 2131165398, options3);
+        hv.glyphLowerMWide = BitmapFactory.decodeResource(hv.getResources(), 2131165401, options3);
+        hv.glyphLowerNWide = BitmapFactory.decodeResource(hv.getResources(), 2131165408, options3);
+        hv.glyphLowerOWide = BitmapFactory.decodeResource(hv.getResources(), 2131165414, options3);
+        hv.glyphLowerPWide = BitmapFactory.decodeResource(hv.getResources(), 2131165417, options3);
+        
+        hv.glyphLowerQWide = BitmapFactory.decodeResource(hv.getResources(), 2131165433, options3);
+        hv.glyphLowerRWide = BitmapFactory.decodeResource(hv.getResources(), 2131165436, options3);
+        hv.glyphLowerSWide = BitmapFactory.decodeResource(hv.getResources(), 2131165439, options3);
+        hv.glyphLowerTWide = BitmapFactory.decodeResource(hv.getResources(), 2131165442, options3);
+        hv.glyphLowerUWide = BitmapFactory.decodeResource(hv.getResources(), 2131165465, options3);
+        hv.glyphLowerVWide = BitmapFactory.decodeResource(hv.getResources(), 2131165483, options3);
+        
+        hv.glyphLowerWWide = BitmapFactory.decodeResource(hv.getResources(), 2131165488, options3);
+        // Resource ids here are raw integers rather than R constants, so they only stay valid
+        // while the generated resource table keeps the same numbering.
+        hv.glyphLowerXWide = BitmapFactory.decodeResource(hv.getResources(), 2131165491, options3);
+        hv.glyphLowerYWide = BitmapFactory.decodeResource(hv.getResources(), 2131165494, options3);
+        
+        hv.glyphLowerZWide = BitmapFactory.decodeResource(hv.getResources(), 2131165497, options3);
+        
+        hv.glyphUpperAWide = BitmapFactory.decodeResource(hv.getResources(), 2131165500, options3);
+        hv.glyphUpperBWide = BitmapFactory.decodeResource(hv.getResources(), 2131165513, options3);
+        hv.glyphUpperCWide = BitmapFactory.decodeResource(hv.getResources(), 2131165516, options3);
+        hv.glyphUpperDWide = BitmapFactory.decodeResource(hv.getResources(), 2131165519, options3);
+        hv.glyphUpperEWide3 = BitmapFactory.decodeResource(hv.getResources(), 2131165523, options3);
+        hv.glyphUpperFWide = BitmapFactory.decodeResource(hv.getResources(), 2131165526, options3);
+        hv.glyphUpperGWide = BitmapFactory.decodeResource(hv.getResources(), 2131165529, options3);
+        
+        hv.glyphUpperHWide = BitmapFactory.decodeResource(hv.getResources(), 2131165192, options3);
+        hv.glyphUpperIWide = BitmapFactory.decodeResource(hv.getResources(), 2131165315, options3);
+        hv.glyphUpperJWide = BitmapFactory.decodeResource(hv.getResources(), 2131165369, options3);
+        
+        hv.glyphUpperKWide = BitmapFactory.decodeResource(hv.getResources(), 2131165391, options3);
+        hv.glyphUpperLWide = BitmapFactory.decodeResource(hv.getResources(), 2131165399, options3);
+        hv.glyphUpperMWide = BitmapFactory.decodeResource(hv.getResources(), 2131165402, options3);
+        hv.glyphUpperNWide = BitmapFactory.decodeResource(hv.getResources(), 2131165409, options3);
+        hv.glyphUpperOWide = BitmapFactory.decodeResource(hv.getResources(), 2131165415, options3);
+        hv.glyphUpperPWide = BitmapFactory.decodeResource(hv.getResources(), 2131165418, options3);
+        
+        hv.glyphUpperQWide = BitmapFactory.decodeResource(hv.getResources(), 2131165434, options3);
+        hv.glyphUpperRWide = BitmapFactory.decodeResource(hv.getResources(), 2131165437, options3);
+        hv.glyphUpperSWide = BitmapFactory.decodeResource(hv.getResources(), 2131165440, options3);
+        hv.glyphUpperTWide = BitmapFactory.decodeResource(hv.getResources(), 2131165443, options3);
+        hv.glyphUpperUWide = BitmapFactory.decodeResource(hv.getResources(), 2131165466, options3);
+        hv.glyphUpperVWide = BitmapFactory.decodeResource(hv.getResources(), 2131165484, options3);
+        
+        hv.glyphUpperWWide = BitmapFactory.decodeResource(hv.getResources(), 2131165489, options3);
+        hv.glyphUpperXAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165492, options3);
+        hv.glyphUpperYAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165495, options3);
+        
+        hv.glyphUpperZAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165498, options3);
+        
+        hv.glyphLowerAAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165501, options3);
+        hv.glyphLowerBAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165514, options3);
+        hv.glyphLowerCAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165517, options3);
+        hv.glyphLowerDAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165520, options3);
+        hv.glyphLowerEAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165524, options3);
+        hv.glyphLowerFAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165527, options3);
+        hv.glyphLowerGAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165530, options3);
+        
+        ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+        
+		// Mode "Q" keeps the order index at 0.
+		if (hv.gameMode.equals("I")) 
+		{
+			// The starting position comes from a counter kept on the App object, so it carries
+			// over between launches of this screen within the same process: counterS for mode "I",
+			// counterR for other modes except "Q".
+			hv.orderIndex = hv.app.counterS;
+		}
+		else if (!hv.gameMode.equals("Q")) 
+		{
+			hv.orderIndex = hv.app.counterR;
+		}
+		
+        hv.setBackgroundResource(2131165405);
+        
+        hv.setKeepScreenOn(true);
+          
+        // requestWindowFeature must be called before setContentView, otherwise the framework
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        
+        // The view is attached only after every field above is set, so it never draws with bitmaps
+        // or counters missing.
+        setContentView(hv);
+    }
+    
+	@Override
+	public final void onResume() {
+		super.onResume();	
+		
+		// Runs on every resume. An uninitialized App, for example after the process was recreated,
+		// schedules a relaunch and then ends the process.
+		if (!app.initialized)
+		{
+			Context context = this.getApplicationContext();
+			
+			try 
+			{
+			    if (context != null) 
+			    {
+				    PackageManager pm = context.getPackageManager();
+				    if (pm != null)
+				    {
+					    Intent mStartActivity = pm.getLaunchIntentForPackage(context.getPackageName());				    
+					    if (mStartActivity != null) 
+					    {
+					    	// CLEAR_TOP makes the relaunched launcher activity start with nothing
+					    	// above it.
+					    	mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					        // GameCatActivity uses the same request code with FLAG_CANCEL_CURRENT,
+					        // so a pending relaunch from either screen replaces the other's.
+					        final int mPendingIntentId = 223344;
+					        final PendingIntent mPendingIntent = PendingIntent.getActivity(context, mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT);
+					        final AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+					        // The alarm fires 100 ms after the process exits and starts the launch
+					        // activity again. RTC does not wake a sleeping device.
+					        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
+					        // Ends the process at once. onResume does not return normally, and the
+					        // rest of the lifecycle does not run.
+					        Runtime.getRuntime().exit(0);
+					    } 
+					    else
+					    {
+					    	Log.e("GameActivity", "Was not able to restart application, mStartActivity null");
+					    }
+				    } 
+				    else 
+				    {
+				    	Log.e("GameActivity", "Was not able to restart application, PM null");
+				    }
+			    } 
+			    else 
+			    {
+			    	Log.e("GameActivity", "Was not able to restart application, Context null");
+			    }
+			}
+			catch (Exception e) {
+				Log.e("GameActivity", "Was not able to restart application");
+			}   
+		}
+	}	
+}
