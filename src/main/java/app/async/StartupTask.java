@@ -151,7 +151,7 @@ public final class StartupTask implements Runnable {
             // up silently and restored stays false.
             case 1:
                 App app = (App) target;
-                if (!((BillingService) app.billingHolder.service).connected) {
+                if (!((BillingService) app.billingHolder.billingService).connected) {
                     if (app.counterU++ < 15) {
                         Handler h = (Handler) payload;
                         h.postDelayed(this, 500);
@@ -228,7 +228,7 @@ public final class StartupTask implements Runnable {
                 ((BillingClientWrapper) payload).getClass();
                 BillingResult result = BillingConstants.TIMEOUT_RESULT;
                 ((BillingClientWrapper) payload).logEvent(BillingEvents.create(24, 8, result));
-                ((BillingService) (PurchaseHandler) target).onResponse(result, null);
+                ((BillingService) (PurchaseHandler) target).onSkuDetailsResponse(result, null);
                 return;
             }
             case 8: {

@@ -2,7 +2,7 @@ package app.fonts;
 
 import java.util.ArrayList;
 
-import app.callbacks.ResultCallback;
+import callbacks.ResultCallback;
 import app.collections.PendingRequestMap;
 import app.purchase.PurchaseQuery;
 

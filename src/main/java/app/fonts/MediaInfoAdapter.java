@@ -1,6 +1,6 @@
 package app.fonts;
 
-import app.billing.BillingResult;
+import billingclient.BillingResult;
 import app.widget.ClickListener;
 
 import android.media.MediaCodecInfo;
@@ -63,8 +63,8 @@ public final class MediaInfoAdapter
 	
    public BillingResult toDescriptor() {
       BillingResult result = new BillingResult();
-      result.code = mode;
-      result.message = (String)payload;
+      result.responseCode = mode;
+      result.debugMessage = (String)payload;
       return result;
    }
 

@@ -22,7 +22,7 @@ public final class AboutTouchView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN, so the click plays once per press rather than on every move.
         if (event.getAction() == 0) {
-            this.activity.soundManager.playClick();
+            this.activity.soundManager.playSoundClick();
         }
         invalidate();
         // Returns true so the view keeps receiving the rest of the gesture.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.welrania.funphrases.GameCatActivity;
 
-import layout.LayoutUtil;
+import util.LayoutUtil;
 
 /**
  * A menu with a title and two option buttons. Layout is given as fractions of the view size: the
@@ -45,23 +45,23 @@ public final class CatGameView extends View {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         Bitmap bitmap = this.titleBitmap;
-        canvas.drawBitmap(bitmap, LayoutUtil.horizontalOffset(bitmap, this.viewWidth, 2), (int) (this.viewHeight * 0.1d), (Paint) null);
+        canvas.drawBitmap(bitmap, LayoutUtil.offset(bitmap, this.viewWidth, 2), (int) (this.viewHeight * 0.1d), (Paint) null);
         if (this.option1Pressed) {
             Bitmap bitmap2 = this.option1SelectedBitmap;
             // The selected image is the same size as the normal one, so swapping between them does
             // not move the option.
-            canvas.drawBitmap(bitmap2, LayoutUtil.horizontalOffset(bitmap2, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
+            canvas.drawBitmap(bitmap2, LayoutUtil.offset(bitmap2, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
         } else {
             Bitmap bitmap3 = this.option1Bitmap;
-            canvas.drawBitmap(bitmap3, LayoutUtil.horizontalOffset(bitmap3, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
+            canvas.drawBitmap(bitmap3, LayoutUtil.offset(bitmap3, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
         }
         if (this.option2Pressed) {
             Bitmap bitmap4 = this.option2SelectedBitmap;
-            canvas.drawBitmap(bitmap4, LayoutUtil.horizontalOffset(bitmap4, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
+            canvas.drawBitmap(bitmap4, LayoutUtil.offset(bitmap4, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
             return;
         }
         Bitmap bitmap5 = this.option2Bitmap;
-        canvas.drawBitmap(bitmap5, LayoutUtil.horizontalOffset(bitmap5, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
+        canvas.drawBitmap(bitmap5, LayoutUtil.offset(bitmap5, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
     }
 
     @Override // android.view.View
@@ -86,7 +86,7 @@ public final class CatGameView extends View {
         if (action == 0) {
             // The hit test uses strict bounds, so a touch exactly on an edge pixel does not count.
             // It uses the same offsets and heights that onDraw uses.
-            if (x > LayoutUtil.horizontalOffset(this.option1Bitmap, this.viewWidth, 2) && x < this.option1Bitmap.getWidth() + LayoutUtil.horizontalOffset(this.option1Bitmap, this.viewWidth, 2)) {
+            if (x > LayoutUtil.offset(this.option1Bitmap, this.viewWidth, 2) && x < this.option1Bitmap.getWidth() + LayoutUtil.offset(this.option1Bitmap, this.viewWidth, 2)) {
                 int i = this.viewHeight;
                 if (y > ((int) (i * 0.3d)) && y < this.option1Bitmap.getHeight() + ((int) (i * 0.3d))) {
                     this.option1Pressed = true;
@@ -94,7 +94,7 @@ public final class CatGameView extends View {
             }
             // Both options are tested separately; they only fail to overlap because 30% plus 8%
             // stays below 45%.
-            if (x > LayoutUtil.horizontalOffset(this.option2Bitmap, this.viewWidth, 2) && x < this.option2Bitmap.getWidth() + LayoutUtil.horizontalOffset(this.option2Bitmap, this.viewWidth, 2)) {
+            if (x > LayoutUtil.offset(this.option2Bitmap, this.viewWidth, 2) && x < this.option2Bitmap.getWidth() + LayoutUtil.offset(this.option2Bitmap, this.viewWidth, 2)) {
                 int i2 = this.viewHeight;
                 if (y > ((int) (i2 * 0.45d)) && y < this.option2Bitmap.getHeight() + ((int) (i2 * 0.45d))) {
                     this.option2Pressed = true;
@@ -103,14 +103,14 @@ public final class CatGameView extends View {
         } else if (action == 1) {
             if (this.option1Pressed) {
                 Toast.makeText(this.context, "Loading, please wait...", 0).show();
-                GameCatActivity.soundManager.playClick();
+                GameCatActivity.soundManager.playSoundClick();
                 // The 100 ms delay lets the toast and click sound start before the new activity
                 // opens.
                 new Handler().postDelayed(new GameModeLauncher(this, 0), 100L);
             }
             if (this.option2Pressed) {
                 Toast.makeText(this.context, "Loading, please wait...", 0).show();
-                GameCatActivity.soundManager.playClick();
+                GameCatActivity.soundManager.playSoundClick();
                 new Handler().postDelayed(new GameModeLauncher(this, 1), 100L);
             }
             // Both flags are reset on every touch-up, so the next press starts fresh.

@@ -12,7 +12,7 @@ public final class ConsentFormListener implements ConsentFormCallback {
     @Override
     public final void onFormResult(ConsentError error) {
         if (error != null) {
-            Log.e("TitleView", "Error in PrivacyOptionsForm: " + error.message + ", error code: " + error.code);
+            Log.e("TitleView", "Error in PrivacyOptionsForm: " + error.message + ", error code: " + error.errorCode);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class ConsentUpdateListener implements ConsentFormListener {
         MainActivity activity = this.activity;
 
         if (MainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
-            activity.app.privacyButtonHidden = false;
+            activity.app.consentDisabled = false;
         } else {
-            activity.app.privacyButtonHidden = true;
+            activity.app.consentDisabled = true;
         }
 
         if (MainActivity.consentInformation.canRequestAds()) {
@@ -42,7 +42,7 @@ public final class ConsentUpdateListener implements ConsentFormListener {
             else {
                 // With ads removed, the privacy button is hidden and an attached ad view is
                 // detached.
-                activity.app.privacyButtonHidden = true;
+                activity.app.consentDisabled = true;
                 if(activity.adContainer.getChildCount() == 2) {
                     activity.app.detachAdView(activity.adContainer);
                 }

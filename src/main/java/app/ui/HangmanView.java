@@ -694,7 +694,7 @@ public final class HangmanView extends View
   boolean active = app.active;
   // The hint background is drawn first, so the keys and phrase drawn afterwards appear on top of
   // it.
-  canvas.drawBitmap(hintBackground, LayoutUtil.centeredLeft(hintBackground, viewWidth, 2), (int) (viewHeight * 0.48), null);
+  canvas.drawBitmap(hintBackground, LayoutUtil.offset(hintBackground, viewWidth, 2), (int) (viewHeight * 0.48), null);
 
   // A restart resets every per-phrase flag and both guess strings before a new phrase is picked.
   // Otherwise the old win or loss state would carry over.
@@ -840,7 +840,7 @@ public final class HangmanView extends View
     {
      int keyIndex = "abcdefghijklmnopqrstuvwxyz".indexOf(currentGuess);
      gameData.setKeyState(keyIndex, 1); setKeyBitmaps(currentGuess, 1);
-     app.soundManager.playCorrect();
+     app.soundManager.playSoundTap();
      guessResults = LayoutUtil.concat(new StringBuilder(), guessResults, "T");
      // wordLower starts all lowercase and has each correct letter switched to uppercase. "a bat"
      // after guessing 'a' becomes "A bAt". The phrase counts as solved once it equals wordUpper;
@@ -853,7 +853,7 @@ public final class HangmanView extends View
     {
      int keyIndex = "abcdefghijklmnopqrstuvwxyz".indexOf(currentGuess);
      gameData.setKeyState(keyIndex, 2); setKeyBitmaps(currentGuess, 2);
-     app.soundManager.playWrong();
+     app.soundManager.playSoundError();
      guessResults = LayoutUtil.concat(new StringBuilder(), guessResults, "F");
      // Only wrong guesses cost a retry; the loss check further down fires when this reaches 0.
      retries = retries - 1;
@@ -883,7 +883,7 @@ public final class HangmanView extends View
    app.gamesPlayed += 1; lost = true; showRetry = true; barsVisible = true;
    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    View layout = inflater.inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toast_layout_root));
-   app.soundManager.playLose();
+   app.soundManager.playSoundFlip();
    Toast retryToast = new Toast(context);
    retryToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
    retryToast.setDuration(Toast.LENGTH_SHORT);
@@ -907,8 +907,6 @@ public final class HangmanView extends View
      // Perfect counts hold only while retries still equals the listed value. Each value must match
      // maxRetries for that mode and difficulty, or a game with no wrong guess will not count as
      // perfect.
-     if (retries == 9)
-     { app.idiomsPerfect += 1; }
      switch (difficulty)
      {
       case "Easy": app.idiomsEasy += 1; if (retries == 9) { app.idiomsPerfect += 1; } break;
@@ -965,7 +963,7 @@ public final class HangmanView extends View
    barsVisible = true; keyPressed = true; justWon = true; if (gameMode.equals("I")) { infoRevealed = true; } won = true;
    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    View layout = inflater.inflate(R.layout.rwt, (ViewGroup) findViewById(R.id.toast_layout_root));
-   app.soundManager.playWin();
+   app.soundManager.playSoundSwipe();
    Toast solvedToast = new Toast(context);
    solvedToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
    solvedToast.setDuration(Toast.LENGTH_SHORT);
@@ -1007,9 +1005,9 @@ public final class HangmanView extends View
     // The frame is scaled to the same 0.94 by 0.41 box as the background, so the text overlay
     // lines up with it.
     hintScaled = Bitmap.createScaledBitmap(hintFrame, (int) (viewWidth * 0.94), (int) (viewHeight * 0.41), true);
-    canvas.drawBitmap(hintScaled, LayoutUtil.centeredLeft(hintScaled, viewWidth, 2), (int) (viewHeight * 0.48), null);
+    canvas.drawBitmap(hintScaled, LayoutUtil.offset(hintScaled, viewWidth, 2), (int) (viewHeight * 0.48), null);
     hintRendered = HangmanView.overlayHintText(context, hintScaled, hintLines, lineCount);
-    canvas.drawBitmap(hintRendered, LayoutUtil.centeredLeft(hintRendered, viewWidth, 2), (int) (viewHeight * 0.48), null);
+    canvas.drawBitmap(hintRendered, LayoutUtil.offset(hintRendered, viewWidth, 2), (int) (viewHeight * 0.48), null);
    }
    else
    {
@@ -1051,9 +1049,9 @@ public final class HangmanView extends View
      }
      int lineCount = hintLines.size();
      hintScaled = Bitmap.createScaledBitmap(hintFrame, (int) (viewWidth * 0.94), (int) (viewHeight * 0.41), true);
-     canvas.drawBitmap(hintScaled, LayoutUtil.centeredLeft(hintScaled, viewWidth, 2), (int) (viewHeight * 0.48), null);
+     canvas.drawBitmap(hintScaled, LayoutUtil.offset(hintScaled, viewWidth, 2), (int) (viewHeight * 0.48), null);
      hintRenderedAlt = HangmanView.overlayHintText(context, hintScaled, hintLines, lineCount);
-     canvas.drawBitmap(hintRenderedAlt, LayoutUtil.centeredLeft(hintRenderedAlt, viewWidth, 2), (int) (viewHeight * 0.48), null);
+     canvas.drawBitmap(hintRenderedAlt, LayoutUtil.offset(hintRenderedAlt, viewWidth, 2), (int) (viewHeight * 0.48), null);
     }
     else
     {
@@ -1388,20 +1386,20 @@ public final class HangmanView extends View
      // one hint panel is open.
      if (hintShown) { hintShown = false; } else { hintShown = true; if (gameMode.equals("I")) { hintToggled = false; } }
      // justWon makes only the first hint toggle after a win silent; the flag is then cleared.
-     if (!justWon) { app.soundManager.playClick(); } else { justWon = false; }
+     if (!justWon) { app.soundManager.playSoundClick(); } else { justWon = false; }
     }
     if (((gameMode.equals("I")) && (modeToggleAvailable)))
     {
      if (hintToggled) { hintToggled = false; } else { hintToggled = true; hintShown = false; }
-     app.soundManager.playClick();
+     app.soundManager.playSoundClick();
     }
-    if (retryPressed) { restartRequested = true; showRetry = false; app.soundManager.playClick(); }
+    if (retryPressed) { restartRequested = true; showRetry = false; app.soundManager.playSoundClick(); }
     // Revealing the answer sets wordLower to wordUpper and marks the game as won with paused set.
     // The win block in onDraw then skips the stats, and the loss block stays off.
-    if (retryBottomPressed) { wordSolved = true; wordLower = wordUpper; paused = true; barsVisible = true; if (gameMode.equals("I")) { infoRevealed = true; } won = true; showRetry = false; lost = false; app.soundManager.playClick(); }
+    if (retryBottomPressed) { wordSolved = true; wordLower = wordUpper; paused = true; barsVisible = true; if (gameMode.equals("I")) { infoRevealed = true; } won = true; showRetry = false; lost = false; app.soundManager.playSoundClick(); }
     // Advancing orderIndex before the restart loads the next phrase. Retry at 1266 leaves
     // orderIndex as it is, so it replays the same phrase.
-    if (nextPressed) { app.soundManager.playClick(); orderIndex += 1; restartRequested = true; }
+    if (nextPressed) { app.soundManager.playSoundClick(); orderIndex += 1; restartRequested = true; }
     // Resetting to '_' after every release keeps the next redraw from treating the last key as a
     // new guess.
     currentGuess = '_';

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.welrania.funphrases.App;
 import com.welrania.funphrases.MainActivity;
 
-import app.layout.LayoutUtil;
+import util.LayoutUtil;
 import app.support.ServiceHolder;
 import app.tasks.TaskListener;
 
@@ -61,46 +61,46 @@ public final class MenuView extends View {
       // Vertical positions are fractions of the view height: header 10%, buttons 40%, 55% and 70%,
       // bottom row 85%. onTouchEvent hit-tests with the same fractions, so change both together.
       canvas.drawBitmap(header,
-                        LayoutUtil.centerOffset(header, viewWidth, 2),
+                        LayoutUtil.offset(header, viewWidth, 2),
                         (int)(0.1 * viewHeight), null);
       canvas.drawBitmap(gamesButton,
-                        LayoutUtil.centerOffset(gamesButton, viewWidth, 2),
+                        LayoutUtil.offset(gamesButton, viewWidth, 2),
                         (int)(0.4 * viewHeight), null);
       canvas.drawBitmap(leaderboardButton,
-                        LayoutUtil.centerOffset(leaderboardButton, viewWidth, 2),
+                        LayoutUtil.offset(leaderboardButton, viewWidth, 2),
                         (int)(0.55 * viewHeight), null);
       canvas.drawBitmap(helpButton,
-                        LayoutUtil.centerOffset(helpButton, viewWidth, 2),
+                        LayoutUtil.offset(helpButton, viewWidth, 2),
                         (int)(0.7 * viewHeight), null);
       // The pressed bitmap is drawn over the same slot in place of the normal one.
       if (firstTapped) {
          canvas.drawBitmap(achievementsPressed,
-                           LayoutUtil.centerOffset(achievementsPressed, viewWidth, 2),
+                           LayoutUtil.offset(achievementsPressed, viewWidth, 2),
                            (int)(0.4 * viewHeight), null);
       }
       else {
          canvas.drawBitmap(gamesButton,
-                           LayoutUtil.centerOffset(gamesButton, viewWidth, 2),
+                           LayoutUtil.offset(gamesButton, viewWidth, 2),
                            (int)(0.4 * viewHeight), null);
       }
       if (secondTapped) {
          canvas.drawBitmap(settingsPressed,
-                           LayoutUtil.centerOffset(settingsPressed, viewWidth, 2),
+                           LayoutUtil.offset(settingsPressed, viewWidth, 2),
                            (int)(0.55 * viewHeight), null);
       }
       else {
          canvas.drawBitmap(leaderboardButton,
-                           LayoutUtil.centerOffset(leaderboardButton, viewWidth, 2),
+                           LayoutUtil.offset(leaderboardButton, viewWidth, 2),
                            (int)(0.55 * viewHeight), null);
       }
       if (thirdTapped) {
          canvas.drawBitmap(helpPressed,
-                           LayoutUtil.centerOffset(helpPressed, viewWidth, 2),
+                           LayoutUtil.offset(helpPressed, viewWidth, 2),
                            (int)(0.7 * viewHeight), null);
       }
       else {
          canvas.drawBitmap(helpButton,
-                           LayoutUtil.centerOffset(helpButton, viewWidth, 2),
+                           LayoutUtil.offset(helpButton, viewWidth, 2),
                            (int)(0.7 * viewHeight), null);
       }
       
@@ -110,9 +110,9 @@ public final class MenuView extends View {
       // Integer division truncates before the multiply. With viewWidth 1000 and a 155-wide button:
       // (845 / 8) * 3 = 105 * 3 = 315, and for x3 105 * 5 = 525.
       float x1 = (viewWidth - soundOn.getWidth()) / 8 * 3;
-      float x2 = LayoutUtil.centerOffset(soundOn, viewWidth, 2);
+      float x2 = LayoutUtil.offset(soundOn, viewWidth, 2);
       float x3 = (viewWidth - musicOn.getWidth()) / 8 * 5;
-      float x4 = LayoutUtil.centerOffset(musicOn, viewWidth, 2);
+      float x4 = LayoutUtil.offset(musicOn, viewWidth, 2);
       // The left bottom button draws soundOn while pressed and soundOff otherwise. It moves to the
       // centred position when f is true.
       if (signInTapped) {
@@ -207,23 +207,23 @@ public final class MenuView extends View {
       int Y = (int)e.getY();
       switch (action) {
       case MotionEvent.ACTION_DOWN:
-         if (X > LayoutUtil.centerOffset(gamesButton, viewWidth, 2)
-            && X < LayoutUtil.centerOffset(gamesButton, viewWidth, 2) + 
+         if (X > LayoutUtil.offset(gamesButton, viewWidth, 2)
+            && X < LayoutUtil.offset(gamesButton, viewWidth, 2) + 
             gamesButton.getWidth() &&
             Y > (int)(0.4 * viewHeight) &&
             Y < (int)(0.4 * viewHeight) + gamesButton.getHeight()) {
             firstTapped = true;
          }
-         if (X > LayoutUtil.centerOffset(leaderboardButton, viewWidth, 2)
-            && X < LayoutUtil.centerOffset(leaderboardButton, viewWidth, 2) +
+         if (X > LayoutUtil.offset(leaderboardButton, viewWidth, 2)
+            && X < LayoutUtil.offset(leaderboardButton, viewWidth, 2) +
             leaderboardButton.getWidth() &&
             Y > (int)(0.55 * viewHeight) &&
             Y < (int)(0.55 * viewHeight) +
             leaderboardButton.getHeight()) {
             secondTapped = true;
          }
-         if (X > LayoutUtil.centerOffset(helpButton, viewWidth, 2) &&
-            X < LayoutUtil.centerOffset(helpButton, viewWidth, 2) +
+         if (X > LayoutUtil.offset(helpButton, viewWidth, 2) &&
+            X < LayoutUtil.offset(helpButton, viewWidth, 2) +
             helpButton.getWidth() &&
             Y > (int)(0.7 * viewHeight) &&
             Y < (int)(0.7 * viewHeight) + helpButton.getHeight()) {
@@ -234,9 +234,9 @@ public final class MenuView extends View {
          boolean f = !app.adsRemoved && !app.consentDisabled &&
             app.adsEnabled ? false : true;
          float x1 = (viewWidth - soundOn.getWidth()) / 8 * 3;
-         float x2 = LayoutUtil.centerOffset(soundOn, viewWidth, 2);
+         float x2 = LayoutUtil.offset(soundOn, viewWidth, 2);
          float x3 = (viewWidth - musicOn.getWidth()) / 8 * 5;
-         float x4 = LayoutUtil.centerOffset(musicOn, viewWidth, 2);
+         float x4 = LayoutUtil.offset(musicOn, viewWidth, 2);
          if (X > (f ? x2 : x1) &&
             X < (f ? x2 : x1) + soundOff.getWidth() &&
             Y > (int)(0.85*viewHeight) &&
@@ -253,17 +253,17 @@ public final class MenuView extends View {
          break;
       case MotionEvent.ACTION_UP:
          if (firstTapped) {
-            app.soundManager.playClick();
+            app.soundManager.playSoundClick();
             // Navigation runs 100 ms later through a Handler on the current thread's looper.
             // Indexes 0, 1 and 2 map to the three main buttons.
             new Handler().postDelayed(new NavigationRunnable(this, 0), 100);
          }
          if (secondTapped) {
-            app.soundManager.playClick();
+            app.soundManager.playSoundClick();
             new Handler().postDelayed(new NavigationRunnable(this, 1), 100);
          }
          if (thirdTapped) {
-            app.soundManager.playClick();
+            app.soundManager.playSoundClick();
             new Handler().postDelayed(new NavigationRunnable(this, 2), 100);
          }
          if (signInTapped) {

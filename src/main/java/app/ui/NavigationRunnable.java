@@ -13,9 +13,9 @@ import com.welrania.funphrases.OptionActivity;
  */
 public final class NavigationRunnable implements Runnable {
     public final int mode;
-    public final TitleView owner;
+    public final MenuView owner;
 
-    public NavigationRunnable(TitleView owner, int mode) {
+    public NavigationRunnable(MenuView owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -188,9 +188,9 @@ public final class OptionsView extends View {
                     // was stored; a missing key counts as On.
                     String sound = OptionActivity.preferences.getString("sound", "On");
                     if (sound.equalsIgnoreCase("Off")) {
-                        app.soundManager.enabled = false;
+                        app.soundManager.active = false;
                     } else {
-                        app.soundManager.enabled = true;
+                        app.soundManager.active = true;
                     }
                     app.soundManager.playSoundError();
                 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.zzu;
 import com.welrania.funphrases.MainActivity;
 
 import ads.AdDebugHelper;
-import compat.PermissionHelper;
+import app.async.PlatformServices;
 
 /**
  * Shared click handler; mode selects the action and target must be the matching type for that
@@ -30,7 +30,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (mode) {
             case 0:
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionHelper.requestPermissions((MainActivity) target, permissions);
+                PlatformServices.requestMainActivityPermissions((MainActivity) target, permissions);
                 break;
             default:
                 zzu.zzp();

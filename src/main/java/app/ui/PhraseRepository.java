@@ -64,11 +64,11 @@ public final class PhraseRepository {
     public static void saveGameValues(Context context, boolean storage, SharedPreferences settingsFile) {
         App app = (App) context.getApplicationContext();
         String gameData = app.label + "|"
-                + Integer.toString(app.gamesPlayed) + "|" + Integer.toString(app.correctAnswers) + "|" + Integer.toString(app.wrongAnswers) + "|" + Integer.toString(app.bestStreak) + "|"
-                + Integer.toString(app.currentStreak) + "|" + Integer.toString(app.hintsUsed) + "|" + Integer.toString(app.skipsUsed) + "|" + Integer.toString(app.proverbsPlayed) + "|"
-                + Integer.toString(app.proverbsSolved) + "|" + Integer.toString(app.idiomsSolved) + "|" + Integer.toString(app.idiomsPlayed) + "|" + Integer.toString(app.fastAnswers) + "|"
-                + Integer.toString(app.perfectGames) + "|" + Integer.toString(app.dailyGames) + "|" + Integer.toString(app.easyWins) + "|" + Integer.toString(app.mediumWins) + "|"
-                + Integer.toString(app.hardWins);
+                + Integer.toString(app.gamesPlayed) + "|" + Integer.toString(app.gamesWon) + "|" + Integer.toString(app.proverbsEasy) + "|" + Integer.toString(app.proverbsNormal) + "|"
+                + Integer.toString(app.proverbsHard) + "|" + Integer.toString(app.idiomsEasy) + "|" + Integer.toString(app.idiomsNormal) + "|" + Integer.toString(app.idiomsHard) + "|"
+                + Integer.toString(app.proverbsSolved) + "|" + Integer.toString(app.idiomsSolved) + "|" + Integer.toString(app.bookmarksSolved) + "|" + Integer.toString(app.proverbsPerfect) + "|"
+                + Integer.toString(app.idiomsPerfect) + "|" + Integer.toString(app.bookmarksPerfect) + "|" + Integer.toString(app.bookmarksEasy) + "|" + Integer.toString(app.bookmarksNormal) + "|"
+                + Integer.toString(app.bookmarksHard);
 
         // If encoding fails, null is still written, which clears the saved record instead of
         // keeping the old one.
@@ -138,22 +138,22 @@ public final class PhraseRepository {
     public static void checkAchievements(Context context) {
         App application = (App) context.getApplicationContext();
 
-        if (application.correctAnswers >= 25) {
+        if (application.gamesWon >= 25) {
             unlockAchievement(context, 2131755038);
         }
-        if (application.correctAnswers >= 100) {
+        if (application.gamesWon >= 100) {
             unlockAchievement(context, 2131755040);
         }
-        if (application.correctAnswers >= 250) {
+        if (application.gamesWon >= 250) {
             unlockAchievement(context, 2131755045);
         }
-        if (application.correctAnswers >= 500) {
+        if (application.gamesWon >= 500) {
             unlockAchievement(context, 2131755043);
         }
-        if (application.correctAnswers >= 750) {
+        if (application.gamesWon >= 750) {
             unlockAchievement(context, 2131755044);
         }
-        if (application.correctAnswers >= 1000) {
+        if (application.gamesWon >= 1000) {
             unlockAchievement(context, 2131755041);
         }
         if (application.proverbsSolved >= 300) {
@@ -162,20 +162,20 @@ public final class PhraseRepository {
         if (application.idiomsSolved >= 350) {
             unlockAchievement(context, 2131755037);
         }
-        if (application.fastAnswers >= 250) {
+        if (application.proverbsPerfect >= 250) {
             unlockAchievement(context, 2131755046);
         }
-        if (application.perfectGames >= 300) {
+        if (application.idiomsPerfect >= 300) {
             unlockAchievement(context, 2131755036);
         }
         // The total wins across all three difficulties drives the last three achievements.
-        if (application.easyWins + application.mediumWins + application.hardWins >= 50) {
+        if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 50) {
             unlockAchievement(context, 2131755039);
         }
-        if (application.easyWins + application.mediumWins + application.hardWins >= 150) {
+        if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 150) {
             unlockAchievement(context, 2131755042);
         }
-        if (application.easyWins + application.mediumWins + application.hardWins >= 250) {
+        if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 250) {
             unlockAchievement(context, 2131755048);
         }
     }

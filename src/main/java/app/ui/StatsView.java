@@ -50,16 +50,16 @@ public final class StatsView extends View {
         paint.setTextSize((int) (textSize * scale));
         paint.setShadowLayer(1.0f, 0.0f, 1.0f, Color.DKGRAY);
         Rect bounds = new Rect();
-        lines.add("Solved " + app.solvedTotal + " puzzles in total.");
-        lines.add("Solved " + app.solvedProverbsEasy + " proverbs in Easy mode.");
-        lines.add("Solved " + app.solvedProverbsNormal + " proverbs in Normal mode.");
-        lines.add("Solved " + app.solvedProverbsHard + " proverbs in Hard mode.");
-        lines.add("Solved " + app.solvedIdiomsEasy + " idioms in Easy mode.");
-        lines.add("Solved " + app.solvedIdiomsNormal + " idioms in Normal mode.");
-        lines.add("Solved " + app.solvedIdiomsHard + " idioms in Hard mode.");
-        lines.add("Solved " + (app.perfectProverbs + app.perfectIdioms) + " puzzles in total without any mistake.");
-        lines.add("Solved " + app.perfectProverbs + " proverbs without any mistake.");
-        lines.add("Solved " + app.perfectIdioms + " idioms without any mistake.");
+        lines.add("Solved " + app.gamesWon + " puzzles in total.");
+        lines.add("Solved " + app.proverbsEasy + " proverbs in Easy mode.");
+        lines.add("Solved " + app.proverbsNormal + " proverbs in Normal mode.");
+        lines.add("Solved " + app.proverbsHard + " proverbs in Hard mode.");
+        lines.add("Solved " + app.idiomsEasy + " idioms in Easy mode.");
+        lines.add("Solved " + app.idiomsNormal + " idioms in Normal mode.");
+        lines.add("Solved " + app.idiomsHard + " idioms in Hard mode.");
+        lines.add("Solved " + (app.proverbsPerfect + app.idiomsPerfect) + " puzzles in total without any mistake.");
+        lines.add("Solved " + app.proverbsPerfect + " proverbs without any mistake.");
+        lines.add("Solved " + app.idiomsPerfect + " idioms without any mistake.");
         int size = lines.size();
         for (int index = 0; index < size; index++) {
             paint.getTextBounds(lines.get(index), 0, lines.get(index).length(), bounds);

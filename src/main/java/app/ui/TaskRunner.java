@@ -41,9 +41,9 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import ads.AdClientWrapper;
 import billing.BillingConnectionTask;
-import billing.BillingEvents;
-import billing.BillingOutcome;
-import billing.BillingOutcomes;
+import billingclient.BillingEvents;
+import billingclient.BillingResult;
+import billingclient.BillingConstants;
 import billing.SqlQuery;
 import callbacks.CancelCallbackHolder;
 import collection.EntryIterator;
@@ -67,7 +67,7 @@ import scroll.AutoScroller;
 import scroll.ScrollRamp;
 import sqlite.DatabaseHandle;
 import state.StateController;
-import tasks.StartupTask;
+import app.async.StartupTask;
 import views.MenuPresenter;
 import views.StatefulView;
 import work.FailureResult;
@@ -167,7 +167,7 @@ public final class TaskRunner implements Runnable {
                 // disconnected when the listener gets the result.
                 connectionTask.client.connectionState = 0;
                 connectionTask.client.serviceConnection = null;
-                BillingOutcome billingResult = BillingOutcomes.timeoutResult;
+                BillingResult billingResult = BillingConstants.TIMEOUT_RESULT;
                 connectionTask.client.logEvent(BillingEvents.create(24, 6, billingResult));
                 connectionTask.deliverResult(billingResult);
                 return;

@@ -4,13 +4,13 @@ import tasks.PurchaseQuery;
 
 import services.ServiceHolder;
 
-import startup.StartupTask;
+import app.async.StartupTask;
 
 import app.ui.AdLoadedListener;
 import app.ui.PhraseRepository;
 import app.ui.SoundPlayer;
 
-import client.BillingClientWrapper;
+import billingclient.BillingClientWrapper;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -46,24 +46,24 @@ public class App extends Application {
     };
 
 	public AchievementsClient achievementsClient;
-	public int counterA = 0;
-	public int counterB = 0;
-	public int counterC = 0;
-	public int counterD = 0;
-	public int counterE = 0;
-	public int counterF = 0;
-	public int counterG = 0;
-	public int counterH = 0;
-	public int counterI = 0;
-	public int counterJ = 0;
-	public int counterK = 0;
-	public int counterL = 0;
-	public int counterM = 0;
+	public int gamesPlayed = 0;
+	public int gamesWon = 0;
+	public int proverbsEasy = 0;
+	public int proverbsNormal = 0;
+	public int proverbsHard = 0;
+	public int idiomsEasy = 0;
+	public int idiomsNormal = 0;
+	public int idiomsHard = 0;
+	public int proverbsSolved = 0;
+	public int idiomsSolved = 0;
+	public int bookmarksSolved = 0;
+	public int proverbsPerfect = 0;
+	public int idiomsPerfect = 0;
 
-	public int counterW = 0;
-	public int counterX = 0;
-	public int counterY = 0;
-	public int counterZ = 0;
+	public int bookmarksPerfect = 0;
+	public int bookmarksEasy = 0;
+	public int bookmarksNormal = 0;
+	public int bookmarksHard = 0;
 	public SharedPreferences preferences = null;
 	public PhraseRepository helper = null;
 	public boolean restored = false;
@@ -76,13 +76,14 @@ public class App extends Application {
 
 	public SoundPlayer soundManager = null;
 
-	public boolean flagK = false;
+	public boolean signedIn = false;
 
-	public boolean flagL;
+	public boolean achievementsShown;
 
-	public boolean flagM;
+	public boolean consentDisabled;
 
-	public boolean flagO = false;
+	public boolean gameValues = false;
+	public boolean active;
 	public boolean adsEnabled = false;
 
     public AdView adView;
@@ -200,8 +201,8 @@ public class App extends Application {
         layout.removeView(adView);
     }
 
-    public int counterR = 0;
-	public int counterS = 0;
+    public int proverbLastOrder = 0;
+	public int idiomLastOrder = 0;
 	public int pageCounter = 0;
 	public int counterU = 0;
 	

@@ -69,9 +69,9 @@ public class GameActivity extends Activity
         // The lists are created here, not by GameData, so the view starts with empty, non-null
         // collections.
         hv.gameData = new GameData(2);
-        hv.gameData.entries = new ArrayList<>();
-        hv.gameData.usedEntries = new ArrayList<>();
-        hv.gameData.pendingEntries = new ArrayList<>();
+        hv.gameData.keys = new ArrayList<>();
+        hv.gameData.correctKeys = new ArrayList<>();
+        hv.gameData.wrongKeys = new ArrayList<>();
         hv.context = this;  
         hv.app = (App)getApplicationContext();
         hv.keyPressed = false;
@@ -176,24 +176,24 @@ public class GameActivity extends Activity
         if (hv.gameMode.equalsIgnoreCase("Q")) 
         {
     		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165316, options);
-        	hv.retryButton = BitmapFactory.decodeResource(hv.getResources(), 2131165317, options);
+        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165317, options);
         }
         else
         {
     		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165336, options);
-        	hv.retryButton = BitmapFactory.decodeResource(hv.getResources(), 2131165337, options);
+        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165337, options);
         }
         
 		hv.modeRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165324, options);
 		hv.modePressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165325, options);
 		
-		hv.glyphLowerABase3 = BitmapFactory.decodeResource(hv.getResources(), 2131165338, options);
-		hv.glyphLowerCBase = BitmapFactory.decodeResource(hv.getResources(), 2131165339, options);
+		hv.hintRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165338, options);
+		hv.hintPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165339, options);
 
-		hv.glyphLowerEBase = BitmapFactory.decodeResource(hv.getResources(), 2131165361, options);
-        hv.glyphLowerGBase = BitmapFactory.decodeResource(hv.getResources(), 2131165362, options);
-        hv.glyphLowerIBase = BitmapFactory.decodeResource(hv.getResources(), 2131165363, options);
-        hv.glyphLowerKBase = BitmapFactory.decodeResource(hv.getResources(), 2131165364, options);
+		hv.nextRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165361, options);
+        hv.nextPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165362, options);
+        hv.retryBottomRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165363, options);
+        hv.retryBottomPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165364, options);
         
         // Same settings as options; a separate Options object keeps any fields filled in by
         // earlier decodes out of these ones.
@@ -201,142 +201,142 @@ public class GameActivity extends Activity
         options2.inDither = false; //Disables Dithering mode 
         options2.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
         
-		hv.glyphLowerNBase = BitmapFactory.decodeResource(hv.getResources(), 2131165275, options2);
-		hv.glyphLowerOBase = BitmapFactory.decodeResource(hv.getResources(), 2131165276, options2);
-		hv.glyphLowerPBase = BitmapFactory.decodeResource(hv.getResources(), 2131165277, options2);
-		hv.glyphLowerQBase = BitmapFactory.decodeResource(hv.getResources(), 2131165278, options2);
-		hv.glyphLowerRBase = BitmapFactory.decodeResource(hv.getResources(), 2131165279, options2);
-		hv.glyphLowerSBase = BitmapFactory.decodeResource(hv.getResources(), 2131165280, options2);
-		hv.glyphLowerTBase = BitmapFactory.decodeResource(hv.getResources(), 2131165281, options2);
-		hv.glyphLowerUBase = BitmapFactory.decodeResource(hv.getResources(), 2131165282, options2);
-		hv.glyphLowerVBase = BitmapFactory.decodeResource(hv.getResources(), 2131165283, options2);
-		hv.glyphLowerWBase = BitmapFactory.decodeResource(hv.getResources(), 2131165284, options2);
-		hv.glyphLowerXBase = BitmapFactory.decodeResource(hv.getResources(), 2131165285, options2);
-		hv.glyphLowerYBase = BitmapFactory.decodeResource(hv.getResources(), 2131165286, options2);
-		hv.glyphLowerZBase = BitmapFactory.decodeResource(hv.getResources(), 2131165287, options2);
+		hv.spaceTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165275, options2);
+		hv.blankTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165276, options2);
+		hv.apostropheTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165277, options2);
+		hv.hyphenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165278, options2);
+		hv.periodTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165279, options2);
+		hv.commaTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165280, options2);
+		hv.slashTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165281, options2);
+		hv.openParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165282, options2);
+		hv.closeParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165283, options2);
+		hv.semicolonTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165284, options2);
+		hv.tileARaw = BitmapFactory.decodeResource(hv.getResources(), 2131165285, options2);
+		hv.tileBRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165286, options2);
+		hv.tileCRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165287, options2);
 		
-		hv.glyphUpperABase = BitmapFactory.decodeResource(hv.getResources(), 2131165288, options2);
-		hv.glyphUpperBBase = BitmapFactory.decodeResource(hv.getResources(), 2131165289, options2);
-		hv.glyphUpperCBase = BitmapFactory.decodeResource(hv.getResources(), 2131165290, options2);
-		hv.glyphUpperDBase = BitmapFactory.decodeResource(hv.getResources(), 2131165291, options2);
-		hv.glyphUpperEBase = BitmapFactory.decodeResource(hv.getResources(), 2131165292, options2);
-		hv.glyphUpperFBase = BitmapFactory.decodeResource(hv.getResources(), 2131165293, options2);
-		hv.glyphUpperGBase = BitmapFactory.decodeResource(hv.getResources(), 2131165294, options2);
-		hv.glyphUpperHBase = BitmapFactory.decodeResource(hv.getResources(), 2131165295, options2);
-		hv.glyphUpperIBase = BitmapFactory.decodeResource(hv.getResources(), 2131165296, options2);
-		hv.glyphUpperJBase = BitmapFactory.decodeResource(hv.getResources(), 2131165297, options2);
-		hv.glyphUpperKBase = BitmapFactory.decodeResource(hv.getResources(), 2131165298, options2);
-		hv.glyphUpperLBase = BitmapFactory.decodeResource(hv.getResources(), 2131165299, options2);
-		hv.glyphUpperMBase = BitmapFactory.decodeResource(hv.getResources(), 2131165300, options2);
-		hv.glyphUpperNBase = BitmapFactory.decodeResource(hv.getResources(), 2131165301, options2);
-		hv.glyphUpperOBase = BitmapFactory.decodeResource(hv.getResources(), 2131165302, options2);
-		hv.glyphUpperPBase = BitmapFactory.decodeResource(hv.getResources(), 2131165303, options2);
-		hv.glyphUpperQBase = BitmapFactory.decodeResource(hv.getResources(), 2131165304, options2);
-		hv.glyphUpperRBase = BitmapFactory.decodeResource(hv.getResources(), 2131165305, options2);
-		hv.glyphUpperSBase = BitmapFactory.decodeResource(hv.getResources(), 2131165306, options2);
-		hv.glyphUpperTBase = BitmapFactory.decodeResource(hv.getResources(), 2131165307, options2);
-		hv.glyphUpperUBase = BitmapFactory.decodeResource(hv.getResources(), 2131165308, options2);
-		hv.glyphUpperVBase = BitmapFactory.decodeResource(hv.getResources(), 2131165309, options2);
-		hv.glyphUpperWBase = BitmapFactory.decodeResource(hv.getResources(), 2131165310, options2);
+		hv.tileDRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165288, options2);
+		hv.tileERaw = BitmapFactory.decodeResource(hv.getResources(), 2131165289, options2);
+		hv.tileFRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165290, options2);
+		hv.tileGRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165291, options2);
+		hv.tileHRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165292, options2);
+		hv.tileIRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165293, options2);
+		hv.tileJRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165294, options2);
+		hv.tileKRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165295, options2);
+		hv.tileLRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165296, options2);
+		hv.tileMRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165297, options2);
+		hv.tileNRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165298, options2);
+		hv.tileORaw = BitmapFactory.decodeResource(hv.getResources(), 2131165299, options2);
+		hv.tilePRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165300, options2);
+		hv.tileQRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165301, options2);
+		hv.tileRRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165302, options2);
+		hv.tileSRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165303, options2);
+		hv.tileTRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165304, options2);
+		hv.tileURaw = BitmapFactory.decodeResource(hv.getResources(), 2131165305, options2);
+		hv.tileVRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165306, options2);
+		hv.tileWRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165307, options2);
+		hv.tileXRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165308, options2);
+		hv.tileYRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165309, options2);
+		hv.tileZRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165310, options2);
         
         // Each decode below returns a new bitmap held for the life of the view, so adding images
         // here raises memory use directly.
         BitmapFactory.Options options3 = new BitmapFactory.Options();
         options3.inDither = false; //Disables Dithering mode 
         options3.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
-        hv.glyphUpperHSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165190, options3);
-        hv.glyphUpperISmall = BitmapFactory.decodeResource(hv.getResources(), 2131165313, options3);
-        hv.glyphUpperJSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165367, options3);
-        hv.glyphUpperKSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165389, options3);
-        hv.glyphUpperLSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165397, options3);
-        hv.glyphUpperMSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165400, options3);
-        hv.glyphUpperNSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165407, options3);
-        hv.glyphUpperOSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165413, options3);
-        hv.glyphUpperPSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165416, options3);
-        hv.glyphUpperQSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165432, options3);
-        hv.glyphUpperRSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165435, options3);
-        hv.glyphUpperSSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165438, options3);
-        hv.glyphUpperTSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165441, options3);
-        hv.glyphUpperUSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165464, options3);
-        hv.glyphUpperVSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165482, options3);
-        hv.glyphUpperWSmall = BitmapFactory.decodeResource(hv.getResources(), 2131165487, options3);
+        hv.keyA = BitmapFactory.decodeResource(hv.getResources(), 2131165190, options3);
+        hv.keyB = BitmapFactory.decodeResource(hv.getResources(), 2131165313, options3);
+        hv.keyC = BitmapFactory.decodeResource(hv.getResources(), 2131165367, options3);
+        hv.keyD = BitmapFactory.decodeResource(hv.getResources(), 2131165389, options3);
+        hv.keyE = BitmapFactory.decodeResource(hv.getResources(), 2131165397, options3);
+        hv.keyF = BitmapFactory.decodeResource(hv.getResources(), 2131165400, options3);
+        hv.keyG = BitmapFactory.decodeResource(hv.getResources(), 2131165407, options3);
+        hv.keyH = BitmapFactory.decodeResource(hv.getResources(), 2131165413, options3);
+        hv.keyI = BitmapFactory.decodeResource(hv.getResources(), 2131165416, options3);
+        hv.keyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165432, options3);
+        hv.keyK = BitmapFactory.decodeResource(hv.getResources(), 2131165435, options3);
+        hv.keyL = BitmapFactory.decodeResource(hv.getResources(), 2131165438, options3);
+        hv.keyM = BitmapFactory.decodeResource(hv.getResources(), 2131165441, options3);
+        hv.keyN = BitmapFactory.decodeResource(hv.getResources(), 2131165464, options3);
+        hv.keyO = BitmapFactory.decodeResource(hv.getResources(), 2131165482, options3);
+        hv.keyP = BitmapFactory.decodeResource(hv.getResources(), 2131165487, options3);
         
-        hv.glyphUpperXWide = BitmapFactory.decodeResource(hv.getResources(), 2131165490, options3);
-        hv.glyphUpperYWide = BitmapFactory.decodeResource(hv.getResources(), 2131165493, options3);
-        hv.glyphUpperZWide = BitmapFactory.decodeResource(hv.getResources(), 2131165496, options3);
+        hv.keyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165490, options3);
+        hv.keyR = BitmapFactory.decodeResource(hv.getResources(), 2131165493, options3);
+        hv.keyS = BitmapFactory.decodeResource(hv.getResources(), 2131165496, options3);
         
-        hv.glyphLowerAWide = BitmapFactory.decodeResource(hv.getResources(), 2131165499, options3);
-        hv.glyphLowerBWide = BitmapFactory.decodeResource(hv.getResources(), 2131165512, options3);
-        hv.glyphLowerCWide = BitmapFactory.decodeResource(hv.getResources(), 2131165515, options3);
-        hv.glyphLowerDWide = BitmapFactory.decodeResource(hv.getResources(), 2131165518, options3);
-        hv.glyphLowerEWide = BitmapFactory.decodeResource(hv.getResources(), 2131165522, options3);
-        hv.glyphLowerFWide = BitmapFactory.decodeResource(hv.getResources(), 2131165525, options3);
-        hv.glyphLowerGWide = BitmapFactory.decodeResource(hv.getResources(), 2131165528, options3);
+        hv.keyT = BitmapFactory.decodeResource(hv.getResources(), 2131165499, options3);
+        hv.keyU = BitmapFactory.decodeResource(hv.getResources(), 2131165512, options3);
+        hv.keyV = BitmapFactory.decodeResource(hv.getResources(), 2131165515, options3);
+        hv.keyW = BitmapFactory.decodeResource(hv.getResources(), 2131165518, options3);
+        hv.keyX = BitmapFactory.decodeResource(hv.getResources(), 2131165522, options3);
+        hv.keyY = BitmapFactory.decodeResource(hv.getResources(), 2131165525, options3);
+        hv.keyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165528, options3);
         
-        hv.glyphLowerHWide = BitmapFactory.decodeResource(hv.getResources(), 2131165191, options3);
-        hv.glyphLowerIWide = BitmapFactory.decodeResource(hv.getResources(), 2131165314, options3);
-        hv.glyphLowerJWide = BitmapFactory.decodeResource(hv.getResources(), 2131165368, options3);
-        hv.glyphLowerKWide = BitmapFactory.decodeResource(hv.getResources(), 2131165390, options3);
-        hv.glyphLowerLWide = BitmapFactory.decodeResource(hv.getResources(), 2131165398, options3);
-        hv.glyphLowerMWide = BitmapFactory.decodeResource(hv.getResources(), 2131165401, options3);
-        hv.glyphLowerNWide = BitmapFactory.decodeResource(hv.getResources(), 2131165408, options3);
-        hv.glyphLowerOWide = BitmapFactory.decodeResource(hv.getResources(), 2131165414, options3);
-        hv.glyphLowerPWide = BitmapFactory.decodeResource(hv.getResources(), 2131165417, options3);
+        hv.correctKeyA = BitmapFactory.decodeResource(hv.getResources(), 2131165191, options3);
+        hv.correctKeyB = BitmapFactory.decodeResource(hv.getResources(), 2131165314, options3);
+        hv.correctKeyC = BitmapFactory.decodeResource(hv.getResources(), 2131165368, options3);
+        hv.correctKeyD = BitmapFactory.decodeResource(hv.getResources(), 2131165390, options3);
+        hv.correctKeyE = BitmapFactory.decodeResource(hv.getResources(), 2131165398, options3);
+        hv.correctKeyF = BitmapFactory.decodeResource(hv.getResources(), 2131165401, options3);
+        hv.correctKeyG = BitmapFactory.decodeResource(hv.getResources(), 2131165408, options3);
+        hv.correctKeyH = BitmapFactory.decodeResource(hv.getResources(), 2131165414, options3);
+        hv.correctKeyI = BitmapFactory.decodeResource(hv.getResources(), 2131165417, options3);
         
-        hv.glyphLowerQWide = BitmapFactory.decodeResource(hv.getResources(), 2131165433, options3);
-        hv.glyphLowerRWide = BitmapFactory.decodeResource(hv.getResources(), 2131165436, options3);
-        hv.glyphLowerSWide = BitmapFactory.decodeResource(hv.getResources(), 2131165439, options3);
-        hv.glyphLowerTWide = BitmapFactory.decodeResource(hv.getResources(), 2131165442, options3);
-        hv.glyphLowerUWide = BitmapFactory.decodeResource(hv.getResources(), 2131165465, options3);
-        hv.glyphLowerVWide = BitmapFactory.decodeResource(hv.getResources(), 2131165483, options3);
+        hv.correctKeyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165433, options3);
+        hv.correctKeyK = BitmapFactory.decodeResource(hv.getResources(), 2131165436, options3);
+        hv.correctKeyL = BitmapFactory.decodeResource(hv.getResources(), 2131165439, options3);
+        hv.correctKeyM = BitmapFactory.decodeResource(hv.getResources(), 2131165442, options3);
+        hv.correctKeyN = BitmapFactory.decodeResource(hv.getResources(), 2131165465, options3);
+        hv.correctKeyO = BitmapFactory.decodeResource(hv.getResources(), 2131165483, options3);
         
-        hv.glyphLowerWWide = BitmapFactory.decodeResource(hv.getResources(), 2131165488, options3);
+        hv.correctKeyP = BitmapFactory.decodeResource(hv.getResources(), 2131165488, options3);
         // Resource ids here are raw integers rather than R constants, so they only stay valid
         // while the generated resource table keeps the same numbering.
-        hv.glyphLowerXWide = BitmapFactory.decodeResource(hv.getResources(), 2131165491, options3);
-        hv.glyphLowerYWide = BitmapFactory.decodeResource(hv.getResources(), 2131165494, options3);
+        hv.correctKeyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165491, options3);
+        hv.correctKeyR = BitmapFactory.decodeResource(hv.getResources(), 2131165494, options3);
         
-        hv.glyphLowerZWide = BitmapFactory.decodeResource(hv.getResources(), 2131165497, options3);
+        hv.correctKeyS = BitmapFactory.decodeResource(hv.getResources(), 2131165497, options3);
         
-        hv.glyphUpperAWide = BitmapFactory.decodeResource(hv.getResources(), 2131165500, options3);
-        hv.glyphUpperBWide = BitmapFactory.decodeResource(hv.getResources(), 2131165513, options3);
-        hv.glyphUpperCWide = BitmapFactory.decodeResource(hv.getResources(), 2131165516, options3);
-        hv.glyphUpperDWide = BitmapFactory.decodeResource(hv.getResources(), 2131165519, options3);
-        hv.glyphUpperEWide3 = BitmapFactory.decodeResource(hv.getResources(), 2131165523, options3);
-        hv.glyphUpperFWide = BitmapFactory.decodeResource(hv.getResources(), 2131165526, options3);
-        hv.glyphUpperGWide = BitmapFactory.decodeResource(hv.getResources(), 2131165529, options3);
+        hv.correctKeyT = BitmapFactory.decodeResource(hv.getResources(), 2131165500, options3);
+        hv.correctKeyU = BitmapFactory.decodeResource(hv.getResources(), 2131165513, options3);
+        hv.correctKeyV = BitmapFactory.decodeResource(hv.getResources(), 2131165516, options3);
+        hv.correctKeyW = BitmapFactory.decodeResource(hv.getResources(), 2131165519, options3);
+        hv.correctKeyX = BitmapFactory.decodeResource(hv.getResources(), 2131165523, options3);
+        hv.correctKeyY = BitmapFactory.decodeResource(hv.getResources(), 2131165526, options3);
+        hv.correctKeyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165529, options3);
         
-        hv.glyphUpperHWide = BitmapFactory.decodeResource(hv.getResources(), 2131165192, options3);
-        hv.glyphUpperIWide = BitmapFactory.decodeResource(hv.getResources(), 2131165315, options3);
-        hv.glyphUpperJWide = BitmapFactory.decodeResource(hv.getResources(), 2131165369, options3);
+        hv.wrongKeyA = BitmapFactory.decodeResource(hv.getResources(), 2131165192, options3);
+        hv.wrongKeyB = BitmapFactory.decodeResource(hv.getResources(), 2131165315, options3);
+        hv.wrongKeyC = BitmapFactory.decodeResource(hv.getResources(), 2131165369, options3);
         
-        hv.glyphUpperKWide = BitmapFactory.decodeResource(hv.getResources(), 2131165391, options3);
-        hv.glyphUpperLWide = BitmapFactory.decodeResource(hv.getResources(), 2131165399, options3);
-        hv.glyphUpperMWide = BitmapFactory.decodeResource(hv.getResources(), 2131165402, options3);
-        hv.glyphUpperNWide = BitmapFactory.decodeResource(hv.getResources(), 2131165409, options3);
-        hv.glyphUpperOWide = BitmapFactory.decodeResource(hv.getResources(), 2131165415, options3);
-        hv.glyphUpperPWide = BitmapFactory.decodeResource(hv.getResources(), 2131165418, options3);
+        hv.wrongKeyD = BitmapFactory.decodeResource(hv.getResources(), 2131165391, options3);
+        hv.wrongKeyE = BitmapFactory.decodeResource(hv.getResources(), 2131165399, options3);
+        hv.wrongKeyF = BitmapFactory.decodeResource(hv.getResources(), 2131165402, options3);
+        hv.wrongKeyG = BitmapFactory.decodeResource(hv.getResources(), 2131165409, options3);
+        hv.wrongKeyH = BitmapFactory.decodeResource(hv.getResources(), 2131165415, options3);
+        hv.wrongKeyI = BitmapFactory.decodeResource(hv.getResources(), 2131165418, options3);
         
-        hv.glyphUpperQWide = BitmapFactory.decodeResource(hv.getResources(), 2131165434, options3);
-        hv.glyphUpperRWide = BitmapFactory.decodeResource(hv.getResources(), 2131165437, options3);
-        hv.glyphUpperSWide = BitmapFactory.decodeResource(hv.getResources(), 2131165440, options3);
-        hv.glyphUpperTWide = BitmapFactory.decodeResource(hv.getResources(), 2131165443, options3);
-        hv.glyphUpperUWide = BitmapFactory.decodeResource(hv.getResources(), 2131165466, options3);
-        hv.glyphUpperVWide = BitmapFactory.decodeResource(hv.getResources(), 2131165484, options3);
+        hv.wrongKeyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165434, options3);
+        hv.wrongKeyK = BitmapFactory.decodeResource(hv.getResources(), 2131165437, options3);
+        hv.wrongKeyL = BitmapFactory.decodeResource(hv.getResources(), 2131165440, options3);
+        hv.wrongKeyM = BitmapFactory.decodeResource(hv.getResources(), 2131165443, options3);
+        hv.wrongKeyN = BitmapFactory.decodeResource(hv.getResources(), 2131165466, options3);
+        hv.wrongKeyO = BitmapFactory.decodeResource(hv.getResources(), 2131165484, options3);
         
-        hv.glyphUpperWWide = BitmapFactory.decodeResource(hv.getResources(), 2131165489, options3);
-        hv.glyphUpperXAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165492, options3);
-        hv.glyphUpperYAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165495, options3);
+        hv.wrongKeyP = BitmapFactory.decodeResource(hv.getResources(), 2131165489, options3);
+        hv.wrongKeyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165492, options3);
+        hv.wrongKeyR = BitmapFactory.decodeResource(hv.getResources(), 2131165495, options3);
         
-        hv.glyphUpperZAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165498, options3);
+        hv.wrongKeyS = BitmapFactory.decodeResource(hv.getResources(), 2131165498, options3);
         
-        hv.glyphLowerAAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165501, options3);
-        hv.glyphLowerBAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165514, options3);
-        hv.glyphLowerCAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165517, options3);
-        hv.glyphLowerDAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165520, options3);
-        hv.glyphLowerEAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165524, options3);
-        hv.glyphLowerFAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165527, options3);
-        hv.glyphLowerGAlt = BitmapFactory.decodeResource(hv.getResources(), 2131165530, options3);
+        hv.wrongKeyT = BitmapFactory.decodeResource(hv.getResources(), 2131165501, options3);
+        hv.wrongKeyU = BitmapFactory.decodeResource(hv.getResources(), 2131165514, options3);
+        hv.wrongKeyV = BitmapFactory.decodeResource(hv.getResources(), 2131165517, options3);
+        hv.wrongKeyW = BitmapFactory.decodeResource(hv.getResources(), 2131165520, options3);
+        hv.wrongKeyX = BitmapFactory.decodeResource(hv.getResources(), 2131165524, options3);
+        hv.wrongKeyY = BitmapFactory.decodeResource(hv.getResources(), 2131165527, options3);
+        hv.wrongKeyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165530, options3);
         
         ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         
@@ -344,13 +344,13 @@ public class GameActivity extends Activity
 		if (hv.gameMode.equals("I")) 
 		{
 			// The starting position comes from a counter kept on the App object, so it carries
-			// over between launches of this screen within the same process: counterS for mode "I",
-			// counterR for other modes except "Q".
-			hv.orderIndex = hv.app.counterS;
+			// over between launches of this screen within the same process: idiomLastOrder for mode "I",
+			// proverbLastOrder for other modes except "Q".
+			hv.orderIndex = hv.app.idiomLastOrder;
 		}
 		else if (!hv.gameMode.equals("Q")) 
 		{
-			hv.orderIndex = hv.app.counterR;
+			hv.orderIndex = hv.app.proverbLastOrder;
 		}
 		
         hv.setBackgroundResource(2131165405);

@@ -29,12 +29,12 @@ public class OptionActivity extends Activity {
      * This field is static, so all instances share it. Each onCreate replaces it, reading the same
      * preferences file.
      */
-    public static SharedPreferences sharedPrefs;
+    public static SharedPreferences preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 		// check storage
-		sharedPrefs = getSharedPreferences("MyPreferences",0);
+		preferences = getSharedPreferences("MyPreferences",0);
 		super.onCreate(savedInstanceState);
 		
 		// initialize app
@@ -46,7 +46,7 @@ public class OptionActivity extends Activity {
 		view.app = (App) getApplicationContext();
 
 		// load settings if any (use non-null defaults)
-		view.difficulty = sharedPrefs.getString("difficulty", "Normal");
+		view.difficulty = preferences.getString("difficulty", "Normal");
 		// Matching ignores case. A stored value that is none of the three leaves the easy, normal
 		// and hard flags as OptionsView set them.
 		if (view.difficulty.equalsIgnoreCase("Easy")) {
@@ -62,7 +62,7 @@ public class OptionActivity extends Activity {
 			view.normal = false;
 			view.hard = true;
 		}
-		view.sound = sharedPrefs.getString("sound", "On");
+		view.sound = preferences.getString("sound", "On");
 		// Any value other than "Off", in any case, counts as sound on.
 		if (view.sound.equalsIgnoreCase("Off")) {
 			view.soundOn = false;
@@ -85,7 +85,7 @@ public class OptionActivity extends Activity {
     	view.normalSelectedSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.normal_selected);
     	view.normalSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.normal);
     	view.hardSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.hard);
-    	view.hardSource2 = BitmapFactory.decodeResource(view.getResources(), R.drawable.hard_red);
+    	view.hardSelectedSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.hard_red);
     	view.statsSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.stats);
     	view.statsSelectedSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.stats_selected);
     	view.rateSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.rate);

@@ -33,6 +33,14 @@ public class StatsActivity extends Activity {
 	 * onResume, after purchases are restored.
 	 */
 	public static boolean premium;
+	public static StatsActivity instance;
+
+	/**
+	 * StatsView passes every touch down here; it plays the click, as the about screen does.
+	 */
+	public final void onScreenTouch() {
+		soundManager.playSoundClick();
+	}
 	
 	@Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,6 +50,7 @@ public class StatsActivity extends Activity {
 		// which defaults to "On".
 		soundManager = new SoundPlayer(this, storedSound);
 		super.onCreate(savedInstanceState);
+		instance = this;
 		
 		// initialize app
     	app = (App) getApplicationContext();

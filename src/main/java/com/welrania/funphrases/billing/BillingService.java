@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import listeners.TaskListener;
+import app.tasks.TaskListener;
 
 /**
  * Service designed to handle the In App Billing (IAP) 
@@ -68,7 +68,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
      */
     private static final long MIN_SKU_QUERY_INTERVAL = TimeUnit.HOURS.toMillis(4L);
     public final BillingClientWrapper billingClient;
-    public final List inAppSkus;
+    public final List skuList;
     public final List subSkus;
     public final HashMap skuStates = new HashMap();
     public final HashMap skuListeners = new HashMap();
@@ -89,19 +89,19 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
     public final MutableLiveData skuLiveData = new MutableLiveData();
     public long retryDelay;
     public long lastSkuQueryTime;
-    public LinkedList pendingRequests;
-    public boolean purchaseCheckDone;
+    public LinkedList purchases;
+    public boolean purchasesReady;
 
 	public BillingService(Application c, String[] iapSkus) {
 		this.retryDelay = DEFAULT_UI_STATE_CHANGE_DELAY_MILLIS;
 		// Starting at minus the four-hour interval (-14,400,000 ms) means any check of elapsed
 		// realtime against it sees the interval as already passed.
 		this.lastSkuQueryTime = -MIN_SKU_QUERY_INTERVAL;
-		this.pendingRequests = new LinkedList();
+		this.purchases = new LinkedList();
 
         // This is a fixed-size list backed by iapSkus. A null array fails here, before the Context
         // check below.
-        this.inAppSkus = Arrays.asList(iapSkus);
+        this.skuList = Arrays.asList(iapSkus);
         this.subSkus = new ArrayList();
         this.consumableSkus = new HashSet();
         TaskListener taskListener = new TaskListener(4);
@@ -112,12 +112,19 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
             BillingClientWrapper bcf = new BillingClientWrapper(taskListener, c, this);
             billingClient = bcf;
             bcf.setListener(this);
-            registerSkus(inAppSkus);
+            registerSkus(skuList);
             registerSkus(subSkus);
             // skuLiveData starts as FALSE, so the first ON_RESUME after connecting queries
             // purchases.
             skuLiveData.i(Boolean.FALSE);
         }
+    }
+
+    /**
+     * Starts the billing client's connection with this service as its setup listener.
+     */
+    public final void startConnection() {
+        billingClient.startConnection(this);
     }
 
     public final void registerSkus(List skuList) {
@@ -413,10 +420,10 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 	// query for skus
     public final void querySkuDetails() {
         BillingClientWrapper billingClient = this.billingClient;
-        if(inAppSkus != null && !inAppSkus.isEmpty()) {
+        if(skuList != null && !skuList.isEmpty()) {
         	// The list is copied so the query holds its own. Each product type is queried only
         	// when it has SKUs.
-        	ArrayList params = new ArrayList(inAppSkus);
+        	ArrayList params = new ArrayList(skuList);
         	PurchaseQuery params2 = new PurchaseQuery(7);
         	params2.productType = "inapp";
         	params2.skuList = params;

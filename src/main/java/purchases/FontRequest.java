@@ -1,0 +1,17 @@
+package purchases;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrania.funphrases.billing.BillingService;
+
+/**
+ * The live data of one SKU's details; BillingService keeps one per SKU and posts the details
+ * the SKU query returns.
+ */
+public final class FontRequest extends MutableLiveData {
+    public final BillingService service;
+
+    public FontRequest(BillingService service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play services' Preconditions (stubs/): only the members this app calls.
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Material Components' SwipeDismissBehavior (stubs/): only the members this app calls.
+package com.google.android.material.behavior;
+
+import dragging.DragState;
+
+public class SwipeDismissBehavior {
+    public DragState a;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Material Components' BottomSheetBehavior (stubs/): only the members this app calls.
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+    private int state;
+
+    // Sets the sheet state.
+    public void y(int state) {
+        this.state = state;
+    }
+}
