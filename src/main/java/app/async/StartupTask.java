@@ -15,7 +15,7 @@ import coroutines.SerialExecutor;
 
 import runtime.LogTags;
 
-import fonts.TypefaceListener;
+import fontrequest.TypefaceListener;
 import fontrequest.ServiceHolder;
 import callbacks.ResultCallback;
 import workers.Releaser;
