@@ -47,6 +47,13 @@ public final class BillingClientWrapper {
         }
     }
 
+    /** A test's own call: the owned purchases are gone from the account. */
+    public static void clearOwnedPurchases() {
+        synchronized (ownedPurchases) {
+            ownedPurchases.clear();
+        }
+    }
+
     public void setListener(FontProviderApi listener) {
         this.setupListener = listener;
     }

@@ -254,10 +254,10 @@ public final class PhraseRepository {
         if(0 == pixelsPerLine) {pixelsPerLine = 18;}
 
         // Example: width 10 and "hello big world" give "hello big" and then "world"; the space at
-        // the break is dropped by i = rowTextEnd + 1. Empty text gives no rows.
+        // the break is dropped. Empty text gives no rows.
         char [] textChar = text.toCharArray();
         int i = 0;
-        while(i < textChar.length-1) {
+        while(i < textChar.length) {
             int previousSpace = 0;
             int currentSpace = 0;
             boolean endOfText = false;
@@ -270,11 +270,11 @@ public final class PhraseRepository {
                 }
             }
             // At the end of the text the row runs to the end. Without a space it is cut hard at
-            // the width.
+            // the width, and the next row starts with the letter cut off.
             int rowTextEnd = endOfText ? text.length() : previousSpace > 0 ? previousSpace + i : currentSpace + i;
             String rowText = text.substring(i, rowTextEnd);
             textRows.add(rowText);
-            i = rowTextEnd + 1;
+            i = rowTextEnd < textChar.length && textChar[rowTextEnd] == ' ' ? rowTextEnd + 1 : rowTextEnd;
         }
         return textRows;
     }

@@ -6,6 +6,9 @@ import android.app.Activity;
 import consent.ConsentFormCallback;
 
 public final class zzbn {
+    /** How many times the privacy options form was shown. */
+    public int privacyFormsShown;
+
     /** Loads the consent form: loading succeeds, so the success listener shows it. */
     public void zzb(zzbl successListener, ConsentFormCallback failureListener) {
         successListener.onConsentFormLoaded();
@@ -13,6 +16,7 @@ public final class zzbn {
 
     /** Shows the privacy options form, which reports no error. */
     public void zze(Activity activity, ConsentFormCallback listener) {
+        privacyFormsShown++;
         listener.onFormResult(null);
     }
 }
