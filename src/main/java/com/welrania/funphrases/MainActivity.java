@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 
 		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			new AlertDialog.Builder(this)
-					.setMessage("Allow Fun Phrases to keep a copy of your statistics on the storage?")
+					.setMessage("Allow Proverbs and Idioms to keep a copy of your statistics on the storage?")
 					.setPositiveButton("Allow", new PermissionDialogListener(0, this))
 					.setNegativeButton("Not now", new NoOpDialogListener())
 					.show();
