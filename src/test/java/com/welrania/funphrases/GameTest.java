@@ -97,8 +97,8 @@ public class GameTest extends ScreenTest {
     @Test
     public void solvingAProverbCountsTheWinAndSavesTheRecordAndTheNextPosition() throws Exception {
         HangmanView game = play("P");
-        assertTrue(app().helper.proverbs.contains(game.wordLower.substring(0, 1).toUpperCase()
-                + game.wordLower.substring(1) + "|" + game.hintOne));
+        assertTrue(app().helper.proverbs.stream().anyMatch(entry -> entry.toString()
+                .equalsIgnoreCase(game.wordLower + "|" + game.hintOne)));
         char first = game.wordLower.charAt(0);
         guess(game, first);
         assertTrue(game.wordLower.indexOf(Character.toUpperCase(first)) >= 0);
