@@ -77,7 +77,7 @@ public final class MediaInfoAdapter
       // Worked example: first byte 0x41 finds marker 0x40 after one shift, so j = 1 and index =
       // 0x01. A next byte of 0x23 then gives 0x123 = 291, and mode grows by 2.
       extractorInput.zzm(data.zzM(), 0, 1, false);
-      int index = data.zzM()[0] & 0xFF;
+      long index = data.zzM()[0] & 0xFF;
       // A zero first byte has no marker. One byte is consumed, but mode is not advanced.
       if (index == 0) {
          return Long.MIN_VALUE;

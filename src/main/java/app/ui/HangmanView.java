@@ -1056,7 +1056,7 @@ public final class HangmanView extends View
     else
     {
      canvas.drawBitmap(modeButton, (viewWidth / 30), (int) (viewHeight * 0.91f), null);
-     if (hintScaled != null) { hintScaled.recycle(); }
+     if (hintScaled != null && !hintShown) { hintScaled.recycle(); }
      if (hintRenderedAlt != null) { hintRenderedAlt.recycle(); }
     }
    }
@@ -1179,6 +1179,7 @@ public final class HangmanView extends View
 
   // Keys are appended in alphabet order. The list index must equal the letter's position in
   // "abcdefghijklmnopqrstuvwxyz", which getKey, setKeyBitmaps and the touch lookup rely on.
+  gameData.getKeys().clear(); gameData.getCorrectKeys().clear(); gameData.getWrongKeys().clear();
   gameData.addKey(Bitmap.createScaledBitmap(keyA, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
   gameData.addKey(Bitmap.createScaledBitmap(keyB, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
   gameData.addKey(Bitmap.createScaledBitmap(keyC, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
@@ -1406,6 +1407,9 @@ public final class HangmanView extends View
     keyPressed = false; modeToggleAvailable = false; retryPressed = false; retryBottomPressed = false; nextPressed = false;
    }
    break;
+   case MotionEvent.ACTION_CANCEL:
+    currentGuess = '_'; keyPressed = false; modeToggleAvailable = false; retryPressed = false; retryBottomPressed = false; nextPressed = false;
+    break;
   }
 
   // Every touch redraws, and the redraw is where a guess or a button press takes effect.

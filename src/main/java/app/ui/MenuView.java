@@ -21,7 +21,8 @@ import app.tasks.TaskListener;
 
 /**
  * Main menu drawn from bitmaps scaled to the view size. Each tappable area has a flag that is set
- * on ACTION_DOWN and cleared on ACTION_UP, so its pressed image shows while the finger is down.
+ * on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL, so its pressed image shows while the
+ * finger is down.
  */
 public final class MenuView extends View {
 
@@ -247,7 +248,7 @@ public final class MenuView extends View {
             X < (f ? x4 : x3) + musicOff.getWidth() &&
             Y > (int)(0.85*viewHeight) &&
             Y < (int)(0.85*viewHeight) + musicOff.getHeight() &&
-            !app.consentDisabled && !app.adsRemoved) {
+            !app.consentDisabled && !app.adsRemoved && !f) {
             consentTapped = true;
          }
          break;
@@ -304,6 +305,9 @@ public final class MenuView extends View {
          thirdTapped = false;
          signInTapped = false;
          consentTapped = false;
+         break;
+      case MotionEvent.ACTION_CANCEL:
+         firstTapped = secondTapped = thirdTapped = signInTapped = consentTapped = false;
          break;
       }
       // Redraws after every event so pressed images appear and disappear.

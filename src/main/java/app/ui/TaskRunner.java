@@ -483,9 +483,8 @@ public final class TaskRunner implements Runnable {
                     LinkedEntryMap observers = tracker.observers;
                     synchronized (observers) {
                         EntryIterator it = (EntryIterator) tracker.observers.iterator();
-                        if (it.hasNext()) {
-                            ((ObserverWrapper) ((Map.Entry) it.next()).getValue()).getClass();
-                            throw null;
+                        while (it.hasNext()) {
+                            ((ObserverWrapper) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedIds);
                         }
                     }
                 }

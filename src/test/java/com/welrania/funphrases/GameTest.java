@@ -145,6 +145,15 @@ public class GameTest extends ScreenTest {
     }
 
     @Test
+    public void aNewViewSizeRebuildsTheKeyboardAtThatSize() {
+        HangmanView game = play("P");
+        game.layout(0, 0, game.viewWidth / 2, game.viewHeight / 2);
+        frame(game);
+        assertEquals(26, game.gameData.getKeys().size());
+        assertEquals((int) (game.viewWidth * 0.12f), game.gameData.getKey(0).getWidth());
+    }
+
+    @Test
     public void losingShowsRetryWhichReplaysThePhrase() {
         HangmanView game = play("P");
         String phrase = game.wordUpper;

@@ -103,6 +103,11 @@ public class MainMenuTest extends ScreenTest {
         int shown = zza.zza(menu).zzc().privacyFormsShown;
         tapOn(view, view.musicOff, (view.viewWidth - view.musicOn.getWidth()) / 8 * 5, (int) (0.85 * view.viewHeight));
         assertEquals(shown + 1, zza.zza(menu).zzc().privacyFormsShown);
+
+        // Consent given but ads refused: the privacy button hides and sign-in takes the centre.
+        app.adsEnabled = false;
+        tapSignIn(view, true);
+        assertEquals(shown + 1, zza.zza(menu).zzc().privacyFormsShown);
     }
 
     @Test
