@@ -1,20 +1,20 @@
 // Stand-in for Play Billing's service-connection task (stubs/): only the members this app calls.
 package billing;
 
-import billingclient.BillingClientWrapper;
-import billingclient.BillingResult;
-import billingclient.FontProviderApi;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
 
 public final class BillingConnectionTask {
-    public final BillingClientWrapper client;
-    public final FontProviderApi listener;
+    public final BillingClient client;
+    public final BillingClientStateListener listener;
 
-    public BillingConnectionTask(BillingClientWrapper client, FontProviderApi listener) {
+    public BillingConnectionTask(BillingClient client, BillingClientStateListener listener) {
         this.client = client;
         this.listener = listener;
     }
 
     public void deliverResult(BillingResult result) {
-        listener.onSetupFinished(result);
+        listener.onBillingSetupFinished(result);
     }
 }

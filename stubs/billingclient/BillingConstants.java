@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's canned billing results (stubs/): only the members this app calls.
 package billingclient;
 
+import com.android.billingclient.api.BillingResult;
+
 public final class BillingConstants {
     public static final BillingResult OK = new BillingResult(0, "");
     public static final BillingResult TIMEOUT_RESULT = new BillingResult(-3, "Timed out waiting for the billing service.");

@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's log-event factory (stubs/): only the members this app calls.
 package billingclient;
 
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.zzhe;
 
 public final class BillingEvents {

@@ -1,21 +1,21 @@
 // Stand-in for Play Billing's consume-timeout task (stubs/): only the members this app calls.
 package callbacks;
 
-import billingclient.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 import billingclient.BillingConstants;
 import billingclient.BillingEvents;
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billingclient.TokenRequest;
 
 import purchases.ResponseListener;
 
 public final class PurchaseTask implements Runnable {
-    public final BillingClientWrapper client;
+    public final BillingClient client;
     public final ResponseListener listener;
     public final TokenRequest request;
     public final int kind;
 
-    public PurchaseTask(BillingClientWrapper client, ResponseListener listener, TokenRequest request, int kind, boolean argsSwapped) {
+    public PurchaseTask(BillingClient client, ResponseListener listener, TokenRequest request, int kind, boolean argsSwapped) {
         this.client = client;
         this.listener = listener;
         this.request = request;

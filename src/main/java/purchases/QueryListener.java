@@ -2,8 +2,8 @@ package purchases;
 
 import android.util.Log;
 
-import billingclient.BillingResult;
-import billingclient.PurchaseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.welrania.funphrases.billing.BillingService;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * The answer to BillingService's purchase query for one product type (0 in-app, 1
  * subscriptions): on success the purchases go to processPurchases with that type's SKUs.
  */
-public final class QueryListener implements PurchaseListener {
+public final class QueryListener implements PurchasesResponseListener {
     public final BillingService service;
     public final int type;
 
@@ -23,7 +23,7 @@ public final class QueryListener implements PurchaseListener {
     }
 
     @Override
-    public void onResponse(BillingResult result, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
         if (result.responseCode != 0) {
             Log.e("FunPhrases:BillingService", "Problem getting purchases: " + result.debugMessage);
             return;

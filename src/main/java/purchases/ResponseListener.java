@@ -2,7 +2,7 @@ package purchases;
 
 import android.util.Log;
 
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.Purchase;
 import com.welrania.funphrases.billing.BillingService;

@@ -1,7 +1,7 @@
 package tasks;
 
-import billingclient.BillingResult;
-import billingclient.PurchaseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.welrania.funphrases.billing.BillingService;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * App.restorePurchases' answer to the in-app purchase query: adds the returned purchases to the
  * service's list and then sets purchasesReady, which ends the wait in restorePurchases.
  */
-public final class PurchaseQuery implements PurchaseListener {
+public final class PurchaseQuery implements PurchasesResponseListener {
     public final BillingService service;
     public final String[] skus;
     public final int kind;
@@ -23,7 +23,7 @@ public final class PurchaseQuery implements PurchaseListener {
     }
 
     @Override
-    public void onResponse(BillingResult result, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
         // A failed query adds nothing; the flag is still set so the wait ends at once.
         if (result.responseCode == 0 && purchases != null) {
             service.purchases.addAll(purchases);

@@ -5,6 +5,6 @@ import recycler.ItemAnimatorBase;
 
 /** The list widget: its item animator and the flag set while an animation run is posted. */
 public class RecyclerView {
-    public ItemAnimatorBase I_3;
-    public boolean j0;
+    public ItemAnimatorBase mItemAnimator;
+    public boolean mPostedAnimatorRunner;
 }

@@ -3,12 +3,12 @@ package app.async;
 import core.FetchResult;
 import core.ViewFieldCache;
 
-import billingclient.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 import billingclient.BillingConstants;
 import billingclient.BillingEvents;
-import billingclient.BillingResult;
-import billingclient.PurchaseHandler;
-import billingclient.PurchaseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import coroutines.ErrorLogger;
 import coroutines.SerialExecutor;
@@ -225,24 +225,24 @@ public final class StartupTask implements Runnable {
             // Kinds 7, 8 and 9 report a timeout. Each logs event code 24 with its own operation
             // number (8, 9 and 3), then hands TIMEOUT_RESULT to the waiting listener.
             case 7: {
-                ((BillingClientWrapper) payload).getClass();
+                ((BillingClient) payload).getClass();
                 BillingResult result = BillingConstants.TIMEOUT_RESULT;
-                ((BillingClientWrapper) payload).logEvent(BillingEvents.create(24, 8, result));
-                ((BillingService) (PurchaseHandler) target).onSkuDetailsResponse(result, null);
+                ((BillingClient) payload).logEvent(BillingEvents.create(24, 8, result));
+                ((SkuDetailsResponseListener) target).onSkuDetailsResponse(result, null);
                 return;
             }
             case 8: {
-                ((BillingClientWrapper) payload).getClass();
+                ((BillingClient) payload).getClass();
                 BillingResult result = BillingConstants.TIMEOUT_RESULT;
-                ((BillingClientWrapper) payload).logEvent(BillingEvents.create(24, 9, result));
+                ((BillingClient) payload).logEvent(BillingEvents.create(24, 9, result));
                 zzai purchases = zzai.zzk();
-                ((PurchaseListener) target).onResponse(result, purchases);
+                ((PurchasesResponseListener) target).onQueryPurchasesResponse(result, purchases);
                 return;
             }
             case 9: {
-                ((BillingClientWrapper) payload).getClass();
+                ((BillingClient) payload).getClass();
                 BillingResult result = BillingConstants.TIMEOUT_RESULT;
-                ((BillingClientWrapper) payload).logEvent(BillingEvents.create(24, 3, result));
+                ((BillingClient) payload).logEvent(BillingEvents.create(24, 3, result));
                 ((ResponseListener) target).onResponse(result);
                 return;
             }

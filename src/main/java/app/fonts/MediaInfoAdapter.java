@@ -1,6 +1,6 @@
 package app.fonts;
 
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.widget.ClickListener;
 
 import android.media.MediaCodecInfo;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbl;
@@ -191,8 +191,8 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
 
     @Override
     public void onCancel() {
-        j0_2 operation = (j0_2) target;
-        operation.a();
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) target;
+        operation.cancel();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import billing.EventLogger;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -21,7 +21,7 @@ import text.SequenceMatcher;
  * One class with several roles chosen by the constructor; state records which one, and payload's
  * type depends on it.
  */
-public final class SoundPlayer implements C_2 {
+public final class SoundPlayer implements Observer {
 
     /**
      * The pool and sample ids are static, so a newer sound-playing instance replaces them for all
@@ -199,7 +199,7 @@ public final class SoundPlayer implements C_2 {
      * Sign-in role: returns the stored result to the sign-in activity and closes it.
      */
     @Override
-    public void a(Object r) {
+    public void onChanged(Object r) {
         active = true;
         SignInHolder c = (SignInHolder) payload;
         SignInHubActivity signInHubActivity = (SignInHubActivity) c.activity;

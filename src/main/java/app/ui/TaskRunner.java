@@ -17,10 +17,10 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.Worker;
@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import ads.AdClientWrapper;
 import billing.BillingConnectionTask;
 import billingclient.BillingEvents;
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billingclient.BillingConstants;
 import billing.SqlQuery;
 import callbacks.CancelCallbackHolder;
@@ -288,7 +288,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 try {
-                    i_2.a((i_2) this.target);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException ise) {
                     // Only this exact message is swallowed; any other IllegalStateException is
@@ -299,15 +299,15 @@ public final class TaskRunner implements Runnable {
                     throw ise;
                 }
             case 11:
-                A_2 future = (A_2) this.target;
+                LiveData liveData = (LiveData) this.target;
                 Object obj;
-                // Takes the value and replaces it with the marker A_2.k_3 in one locked step, so a
-                // given value is passed to i only once.
-                synchronized (future.a) {
-                    obj = future.f;
-                    future.f = A_2.k_3;
+                // Takes the pending value and replaces it with the marker NOT_SET in one locked
+                // step, so a given value is set only once.
+                synchronized (liveData.mDataLock) {
+                    obj = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
-                future.i(obj);
+                liveData.setValue(obj);
                 return;
             case 12:
                 Thread.currentThread();
@@ -350,7 +350,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 16:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                ItemAnimatorBase animator = recyclerView.I_3;
+                ItemAnimatorBase animator = recyclerView.mItemAnimator;
                 if (animator != null) {
                     FadeItemAnimator itemAnimator = (FadeItemAnimator) animator;
                     ArrayList removals = itemAnimator.pendingRemovals;
@@ -437,7 +437,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // Clears the RecyclerView flag on every run, including when there is no animator
                 // or nothing is pending.
-                recyclerView.j0 = false;
+                recyclerView.mPostedAnimatorRunner = false;
                 return;
             case 17:
                 ((StaggeredGridLayoutManager) this.target).w0();

@@ -10,7 +10,7 @@ import app.ui.AdLoadedListener;
 import app.ui.PhraseRepository;
 import app.ui.SoundPlayer;
 
-import billingclient.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -159,7 +159,7 @@ public class App extends Application {
         // Cleared before the query so the wait loop below stops only on results from this query.
         billingService.purchasesReady = false;
         PurchaseQuery query = new PurchaseQuery(billingService, skus, 6, false);
-        BillingClientWrapper billingClient = billingService.billingClient;
+        BillingClient billingClient = billingService.billingClient;
         billingClient.queryPurchasesAsync("inapp", query);
         // Checks every 200 ms, up to 25 times, for about 5 seconds in all; after that the method
         // goes on with whatever the list holds.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.MenuView;
 
-import billingclient.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -66,7 +66,7 @@ public class PurchaseTest extends ScreenTest {
         RelativeLayout container = menu.get().adContainer;
         assertEquals(2, container.getChildCount());
 
-        BillingClientWrapper.addOwnedPurchase(noAds());
+        BillingClient.addOwnedPurchase(noAds());
         menu.pause().resume();
         assertTrue(app().adsRemoved);
         assertEquals(1, container.getChildCount());
@@ -90,7 +90,7 @@ public class PurchaseTest extends ScreenTest {
     public void aFailedSetupRetriesWithADoublingDelay() {
         open(MainActivity.class);
         BillingService service = app().billingHolder.billingService;
-        BillingClientWrapper.setupResponseCode = 3;
+        BillingClient.setupResponseCode = 3;
         service.startConnection();
         assertEquals(2000, service.retryDelay);
         idle(999);
@@ -98,7 +98,7 @@ public class PurchaseTest extends ScreenTest {
         idle(1);
         assertEquals(4000, service.retryDelay);
 
-        BillingClientWrapper.setupResponseCode = 0;
+        BillingClient.setupResponseCode = 0;
         idle(2000);
         assertEquals(1000, service.retryDelay);
         assertTrue(service.connected);
@@ -106,13 +106,13 @@ public class PurchaseTest extends ScreenTest {
 
     @Test
     public void aRestoreThatFindsThePurchaseGoneKeepsAdsRemovedPending() throws Exception {
-        BillingClientWrapper.addOwnedPurchase(noAds());
+        BillingClient.addOwnedPurchase(noAds());
         ActivityController<GameCatActivity> category = open(GameCatActivity.class);
         App app = app();
         assertTrue(app.adsRemoved);
         assertEquals(1, category.get().layout.getChildCount());
 
-        BillingClientWrapper.clearOwnedPurchases();
+        BillingClient.clearOwnedPurchases();
         category.pause().resume();
         assertFalse(app.adsRemoved);
         assertTrue(app.adsRemovedPending);

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import billingclient.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.welrania.funphrases.billing.BillingService;
@@ -34,8 +34,8 @@ public abstract class ScreenTest {
 
     @After
     public void resetServices() {
-        BillingClientWrapper.setupResponseCode = 0;
-        BillingClientWrapper.clearOwnedPurchases();
+        BillingClient.setupResponseCode = 0;
+        BillingClient.clearOwnedPurchases();
         BillingService.instance = null;
         zzj.setPrivacyOptionsRequirementStatus(PrivacyOptionsStatus.NOT_REQUIRED);
         GoogleSignIn.signInForTest(null);

@@ -1,22 +1,15 @@
 package com.welrania.funphrases.billing;
 
-import purchases.FontRequest;
+import purchases.SkuDetailsLiveData;
 import purchases.QueryListener;
 import purchases.ResponseListener;
 import purchases.RetryRunnable;
 import purchases.SkuState;
 
-import billingclient.BillingClientWrapper;
 import billingclient.BillingConstants;
 import billingclient.BillingEvents;
-import billingclient.BillingResult;
-import billingclient.FontEntry;
-import billingclient.FontProviderApi;
-import billingclient.FontResult;
-import billingclient.PurchaseHandler;
 import billingclient.TokenRequest;
-
-import query.PurchaseQuery;
+import billingclient.TokenRequestTask;
 
 import android.app.Application;
 import android.os.Handler;
@@ -27,7 +20,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -37,8 +29,14 @@ import callbacks.PurchaseTask;
 
 import security.SignatureUtils;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.internal.play_billing.zzb;
 
 import java.io.IOException;
@@ -59,7 +57,7 @@ import app.tasks.TaskListener;
  * Service designed to handle the In App Billing (IAP) 
  * related functionality for FunPhrases
  */
-public class BillingService implements LifecycleObserver, FontResult, FontProviderApi, PurchaseHandler {
+public class BillingService implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener {
 
     private static final String TAG = "FunPhrases:BillingService";
     private static final long DEFAULT_UI_STATE_CHANGE_DELAY_MILLIS = 1000L;
@@ -67,7 +65,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
      * Four hours is 14,400,000 ms.
      */
     private static final long MIN_SKU_QUERY_INTERVAL = TimeUnit.HOURS.toMillis(4L);
-    public final BillingClientWrapper billingClient;
+    public final BillingClient billingClient;
     public final List skuList;
     public final List subSkus;
     public final HashMap skuStates = new HashMap();
@@ -109,14 +107,14 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
         if(c == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else {
-            BillingClientWrapper bcf = new BillingClientWrapper(taskListener, c, this);
+            BillingClient bcf = new BillingClient(taskListener, c, this);
             billingClient = bcf;
             bcf.setListener(this);
             registerSkus(skuList);
             registerSkus(subSkus);
             // skuLiveData starts as FALSE, so the first ON_RESUME after connecting queries
             // purchases.
-            skuLiveData.i(Boolean.FALSE);
+            skuLiveData.setValue(Boolean.FALSE);
         }
     }
 
@@ -129,21 +127,21 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 
     public final void registerSkus(List skuList) {
         String sku;
-        FontRequest skuListener;
+        SkuDetailsLiveData skuListener;
         MutableLiveData liveData;
         // The update clause runs after each body, pairing each SKU with the listener made for it.
         // A duplicate SKU replaces its earlier state and listener.
         for(Iterator iterator = skuList.iterator(); iterator.hasNext(); skuListeners.put(sku, skuListener)) {
             sku = (String)iterator.next();
             liveData = new MutableLiveData();
-            skuListener = new FontRequest(this);
+            skuListener = new SkuDetailsLiveData(this);
             skuStates.put(sku, liveData);
         }
 
     }
 
 	@Override
-	public final void onSetupFinished(BillingResult result) {
+	public final void onBillingSetupFinished(BillingResult result) {
         // Any non-zero code retries setup with backoff. The delays run 1000, 2000, 4000 ms and so
         // on, doubling after each failure and capped at 900,000 ms. The cap is reached after
         // 512,000 ms, since doubling that gives 1,024,000.
@@ -169,27 +167,27 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
             if(purchaseList != null) {
             	processPurchases(purchaseList, null);
             } else {
-                skuLiveData.j(Boolean.FALSE);
+                skuLiveData.postValue(Boolean.FALSE);
             }
             break;
 
         case 1:
             Log.i(TAG, "onPurchasesUpdated: User canceled the purchase");
-            skuLiveData.j(Boolean.FALSE);
+            skuLiveData.postValue(Boolean.FALSE);
             break;
             
         case 5:
             Log.e(TAG, "onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.");
-            skuLiveData.j(Boolean.FALSE);
+            skuLiveData.postValue(Boolean.FALSE);
             break;
 
         case 7:
             Log.i(TAG, "onPurchasesUpdated: The user already owns this item");
-            skuLiveData.j(Boolean.FALSE);
+            skuLiveData.postValue(Boolean.FALSE);
             break;
             
         default:
-            skuLiveData.j(Boolean.FALSE);
+            skuLiveData.postValue(Boolean.FALSE);
             break;
         }
 		
@@ -218,7 +216,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
                 	sku = skDetails.b.optString("productId");
                 	detailsLiveData = (MutableLiveData)skuListeners.get(sku);
                 	if(detailsLiveData != null) {
-                		detailsLiveData.j(skDetails);
+                		detailsLiveData.postValue(skDetails);
                 	} else {
                 		Log.e(TAG, (new StringBuilder()).append("Unknown sku: ").append(sku).toString());
                 	}
@@ -335,7 +333,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 								break;
 							}
 						}
-						BillingClientWrapper billingClient = this.billingClient;
+						BillingClient billingClient = this.billingClient;
 						if (isConsumable) {
 							// The purchase is recorded before the request goes out, so it stays
 							// recorded even if the request fails.
@@ -357,7 +355,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 									billingClient.logEvent(BillingEvents.create(2, 4, result2));
 									responseListener.onConsumeResult(result2);
 								} else {
-									if (billingClient.submitTask(new FontEntry(billingClient, tr, responseListener, 0), new PurchaseTask(billingClient, responseListener, tr, 3, false), billingClient.getHandler()) == null) {
+									if (billingClient.submitTask(new TokenRequestTask(billingClient, tr, responseListener, 0), new PurchaseTask(billingClient, responseListener, tr, 3, false), billingClient.getHandler()) == null) {
 										BillingResult result3 = billingClient.getErrorResult();
 										billingClient.logEvent(BillingEvents.create(25, 4, result3));
 										responseListener.onConsumeResult(result3);
@@ -389,7 +387,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 								billingClient.logEvent(BillingEvents.create(27, 3, result3));
 								responseListener2.onAcknowledgeResult(result3);
 							} else {
-								if (billingClient.submitTask(new FontEntry(billingClient, tr2, responseListener2, 2), new StartupTask(billingClient, responseListener2, 9, false), billingClient.getHandler()) == null) {
+								if (billingClient.submitTask(new TokenRequestTask(billingClient, tr2, responseListener2, 2), new StartupTask(billingClient, responseListener2, 9, false), billingClient.getHandler()) == null) {
 									BillingResult result4 = billingClient.getErrorResult();
 									billingClient.logEvent(BillingEvents.create(25, 3, result4));
 									responseListener2.onAcknowledgeResult(result4);
@@ -419,19 +417,19 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
 
 	// query for skus
     public final void querySkuDetails() {
-        BillingClientWrapper billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if(skuList != null && !skuList.isEmpty()) {
         	// The list is copied so the query holds its own. Each product type is queried only
         	// when it has SKUs.
         	ArrayList params = new ArrayList(skuList);
-        	PurchaseQuery params2 = new PurchaseQuery(7);
+        	SkuDetailsParams params2 = new SkuDetailsParams(7);
         	params2.productType = "inapp";
         	params2.skuList = params;
         	billingClient.querySkuDetailsAsync(params2, this);
         }
         if(subSkus != null && !subSkus.isEmpty()) {
         	ArrayList subsSkus = new ArrayList(subSkus);
-        	PurchaseQuery subkParams = new PurchaseQuery(7);
+        	SkuDetailsParams subkParams = new SkuDetailsParams(7);
         	subkParams.productType = "subs";
         	subkParams.skuList = subsSkus;
         	billingClient.querySkuDetailsAsync(subkParams, this);
@@ -442,7 +440,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
     public final void queryPurchases() {
         // There is one listener per product type; both queries report back asynchronously.
         QueryListener inAppListener = new QueryListener(this, 0);
-        BillingClientWrapper billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         billingClient.queryPurchasesAsync("inapp", inAppListener);
         QueryListener subsListener = new QueryListener(this, 1);
         billingClient.queryPurchasesAsync("subs", subsListener);
@@ -454,7 +452,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
         if(liveData == null)
             Log.e(TAG, (new StringBuilder()).append("Unknown SKU ").append(sku).append(". Check to make sure SKU matches SKUS in the Play developer console.").toString());
         else
-            liveData.j(skuState);
+            liveData.postValue(skuState);
     }
 
 	public final void acknowledgeIfNeeded(Purchase purchase) {
@@ -472,18 +470,18 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
                     break;
 
                 case 0:
-                    liveData.j(SkuState.SKU_STATE_UNPURCHASED);
+                    liveData.postValue(SkuState.SKU_STATE_UNPURCHASED);
                     break;
 
                 case 1:
                     if(purchase.c.optBoolean("acknowledged", true))
-                        liveData.j(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
+                        liveData.postValue(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
                     else
-                        liveData.j(SkuState.SKU_STATE_PURCHASED);
+                        liveData.postValue(SkuState.SKU_STATE_PURCHASED);
                     break;
 
                 case 2:
-                    liveData.j(SkuState.SKU_STATE_PENDING);
+                    liveData.postValue(SkuState.SKU_STATE_PENDING);
                     break;
                 }
         }
@@ -496,8 +494,7 @@ public class BillingService implements LifecycleObserver, FontResult, FontProvid
         // Queries only after setup has connected, and only while skuLiveData holds no value or
         // FALSE.
         if(connected) {
-            Object value = skuLiveData.e;
-            if((bool = (Boolean)(value == LiveData.k_3 ? null : value)) == null || !bool.booleanValue())
+            if((bool = (Boolean) skuLiveData.getValue()) == null || !bool.booleanValue())
             	queryPurchases();
         }
     }

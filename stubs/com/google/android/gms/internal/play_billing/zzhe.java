@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's internal log event (stubs/): only the members this app calls.
 package com.google.android.gms.internal.play_billing;
 
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 public final class zzhe {
     public final int eventType;

@@ -1,14 +1,14 @@
 // Stand-in for Play Billing's SKU-details query params (stubs/): only the members this app calls.
-package query;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public final class PurchaseQuery {
+public final class SkuDetailsParams {
     public final int kind;
     public String productType;
     public List<String> skuList;
 
-    public PurchaseQuery(int kind) {
+    public SkuDetailsParams(int kind) {
         this.kind = kind;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's purchases-updated listener (stubs/): only the members this app calls.
-package billingclient;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface FontResult {
+public interface PurchasesUpdatedListener {
     void onPurchasesUpdated(BillingResult result, List purchaseList);
 }

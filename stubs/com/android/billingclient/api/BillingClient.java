@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingClient (stubs/): only the members this app calls.
-package billingclient;
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -7,7 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.android.billingclient.api.Purchase;
+import billingclient.BillingConstants;
+
 import com.google.android.gms.internal.play_billing.zzhe;
 
 import java.util.ArrayList;
@@ -16,27 +17,25 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import query.PurchaseQuery;
-
 /**
  * Connects at once and owns nothing: only a test's own addOwnedPurchase call adds an in-app
  * purchase, and a test may set setupResponseCode to make setup fail.
  */
-public final class BillingClientWrapper {
+public final class BillingClient {
     /** Response code the next startConnection reports; 0 connects. */
     public static int setupResponseCode = 0;
     private static final List<Purchase> ownedPurchases = new ArrayList<>();
 
     public final Context context;
-    public final FontResult purchasesListener;
-    public FontProviderApi setupListener;
+    public final PurchasesUpdatedListener purchasesListener;
+    public BillingClientStateListener setupListener;
     /** 0 disconnected, 2 connected. */
     public int connectionState = 0;
     public ServiceConnection serviceConnection;
     public boolean subscriptionsSupported = false;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public BillingClientWrapper(Object options, Context context, FontResult purchasesListener) {
+    public BillingClient(Object options, Context context, PurchasesUpdatedListener purchasesListener) {
         this.context = context;
         this.purchasesListener = purchasesListener;
     }
@@ -54,11 +53,11 @@ public final class BillingClientWrapper {
         }
     }
 
-    public void setListener(FontProviderApi listener) {
+    public void setListener(BillingClientStateListener listener) {
         this.setupListener = listener;
     }
 
-    public void startConnection(FontProviderApi listener) {
+    public void startConnection(BillingClientStateListener listener) {
         this.setupListener = listener;
         if (setupResponseCode == 0) {
             connectionState = 2;
@@ -66,7 +65,7 @@ public final class BillingClientWrapper {
         } else {
             connectionState = 0;
         }
-        listener.onSetupFinished(new BillingResult(setupResponseCode, ""));
+        listener.onBillingSetupFinished(new BillingResult(setupResponseCode, ""));
     }
 
     public boolean isReady() {
@@ -94,18 +93,18 @@ public final class BillingClientWrapper {
     }
 
     /** Answers at once with code 0: the owned purchases for "inapp", none for other types. */
-    public void queryPurchasesAsync(String productType, PurchaseListener listener) {
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
         List<Purchase> purchases = new ArrayList<>();
         if ("inapp".equals(productType)) {
             synchronized (ownedPurchases) {
                 purchases.addAll(ownedPurchases);
             }
         }
-        listener.onResponse(BillingConstants.OK, purchases);
+        listener.onQueryPurchasesResponse(BillingConstants.OK, purchases);
     }
 
     /** Answers at once with code 0 and no SKU details. */
-    public void querySkuDetailsAsync(PurchaseQuery params, PurchaseHandler listener) {
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         listener.onSkuDetailsResponse(BillingConstants.OK, new ArrayList());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingResult (stubs/): only the members this app calls.
-package billingclient;
+package com.android.billingclient.api;
 
 public final class BillingResult {
     public int responseCode;
