@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.welrania.funphrases.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -139,44 +141,44 @@ public final class PhraseRepository {
         App application = (App) context.getApplicationContext();
 
         if (application.gamesWon >= 25) {
-            unlockAchievement(context, 2131755038);
+            unlockAchievement(context, R.string.achievement_wins_25);
         }
         if (application.gamesWon >= 100) {
-            unlockAchievement(context, 2131755040);
+            unlockAchievement(context, R.string.achievement_wins_100);
         }
         if (application.gamesWon >= 250) {
-            unlockAchievement(context, 2131755045);
+            unlockAchievement(context, R.string.achievement_wins_250);
         }
         if (application.gamesWon >= 500) {
-            unlockAchievement(context, 2131755043);
+            unlockAchievement(context, R.string.achievement_wins_500);
         }
         if (application.gamesWon >= 750) {
-            unlockAchievement(context, 2131755044);
+            unlockAchievement(context, R.string.achievement_wins_750);
         }
         if (application.gamesWon >= 1000) {
-            unlockAchievement(context, 2131755041);
+            unlockAchievement(context, R.string.achievement_wins_1000);
         }
         if (application.proverbsSolved >= 300) {
-            unlockAchievement(context, 2131755047);
+            unlockAchievement(context, R.string.achievement_proverbs_300);
         }
         if (application.idiomsSolved >= 350) {
-            unlockAchievement(context, 2131755037);
+            unlockAchievement(context, R.string.achievement_idioms_350);
         }
         if (application.proverbsPerfect >= 250) {
-            unlockAchievement(context, 2131755046);
+            unlockAchievement(context, R.string.achievement_perfect_proverbs_250);
         }
         if (application.idiomsPerfect >= 300) {
-            unlockAchievement(context, 2131755036);
+            unlockAchievement(context, R.string.achievement_perfect_idioms_300);
         }
         // The total wins across all three difficulties drives the last three achievements.
         if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 50) {
-            unlockAchievement(context, 2131755039);
+            unlockAchievement(context, R.string.achievement_bookmarks_50);
         }
         if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 150) {
-            unlockAchievement(context, 2131755042);
+            unlockAchievement(context, R.string.achievement_bookmarks_150);
         }
         if (application.bookmarksEasy + application.bookmarksNormal + application.bookmarksHard >= 250) {
-            unlockAchievement(context, 2131755048);
+            unlockAchievement(context, R.string.achievement_bookmarks_250);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.welrania.funphrases.R;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -72,11 +74,11 @@ public final class SoundPlayer implements Observer {
                 .build();
 
         soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
-        soundSwipe = soundPool.load(context, 2131689478, 1);
-        soundClick = soundPool.load(context, 2131689477, 1);
-        soundError = soundPool.load(context, 2131689473, 1);
-        soundFlip = soundPool.load(context, 2131689476, 1);
-        soundTap = soundPool.load(context, 2131689472, 1);
+        soundSwipe = soundPool.load(context, R.raw.sound_swipe, 1);
+        soundClick = soundPool.load(context, R.raw.sound_click, 1);
+        soundError = soundPool.load(context, R.raw.sound_error, 1);
+        soundFlip = soundPool.load(context, R.raw.sound_flip, 1);
+        soundTap = soundPool.load(context, R.raw.sound_tap, 1);
     }
 
     public SoundPlayer(boolean active, String text) {

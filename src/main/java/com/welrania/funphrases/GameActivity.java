@@ -167,33 +167,33 @@ public class GameActivity extends Activity
         options.inDither = false; //Disables Dithering mode 
         options.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
         
-		hv.hintRawSource = BitmapFactory.decodeResource(hv.getResources(), 2131165521, options);
+		hv.hintRawSource = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint_panel, options);
 		// Both hint fields decode the same resource into separate Bitmap objects, so changing one
 		// does not affect the other.
-		hv.hintFrame = BitmapFactory.decodeResource(hv.getResources(), 2131165521, options);        
+		hv.hintFrame = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint_panel, options);        
 		
         // Only mode "Q" gets its own pair of retry images; every other mode uses the second pair.
         if (hv.gameMode.equalsIgnoreCase("Q")) 
         {
-    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165316, options);
-        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165317, options);
+    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.retry_bookmarks, options);
+        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.retry_bookmarks_pressed, options);
         }
         else
         {
-    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165336, options);
-        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165337, options);
+    		hv.retryRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.retry, options);
+        	hv.retryPressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.retry_pressed, options);
         }
         
-		hv.modeRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165324, options);
-		hv.modePressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165325, options);
+		hv.modeRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint_two, options);
+		hv.modePressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint_two_pressed, options);
 		
-		hv.hintRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165338, options);
-		hv.hintPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165339, options);
+		hv.hintRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint, options);
+		hv.hintPressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.hint_pressed, options);
 
-		hv.nextRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165361, options);
-        hv.nextPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165362, options);
-        hv.retryBottomRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165363, options);
-        hv.retryBottomPressedRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165364, options);
+		hv.nextRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.next, options);
+        hv.nextPressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.next_pressed, options);
+        hv.retryBottomRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.reveal, options);
+        hv.retryBottomPressedRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.reveal_pressed, options);
         
         // Same settings as options; a separate Options object keeps any fields filled in by
         // earlier decodes out of these ones.
@@ -201,142 +201,140 @@ public class GameActivity extends Activity
         options2.inDither = false; //Disables Dithering mode 
         options2.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
         
-		hv.spaceTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165275, options2);
-		hv.blankTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165276, options2);
-		hv.apostropheTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165277, options2);
-		hv.hyphenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165278, options2);
-		hv.periodTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165279, options2);
-		hv.commaTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165280, options2);
-		hv.slashTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165281, options2);
-		hv.openParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165282, options2);
-		hv.closeParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165283, options2);
-		hv.semicolonTileRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165284, options2);
-		hv.tileARaw = BitmapFactory.decodeResource(hv.getResources(), 2131165285, options2);
-		hv.tileBRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165286, options2);
-		hv.tileCRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165287, options2);
+		hv.spaceTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_space, options2);
+		hv.blankTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_blank, options2);
+		hv.apostropheTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_apostrophe, options2);
+		hv.hyphenTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_hyphen, options2);
+		hv.periodTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_period, options2);
+		hv.commaTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_comma, options2);
+		hv.slashTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_slash, options2);
+		hv.openParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_open_paren, options2);
+		hv.closeParenTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_close_paren, options2);
+		hv.semicolonTileRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_semicolon, options2);
+		hv.tileARaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_a, options2);
+		hv.tileBRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_b, options2);
+		hv.tileCRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_c, options2);
 		
-		hv.tileDRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165288, options2);
-		hv.tileERaw = BitmapFactory.decodeResource(hv.getResources(), 2131165289, options2);
-		hv.tileFRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165290, options2);
-		hv.tileGRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165291, options2);
-		hv.tileHRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165292, options2);
-		hv.tileIRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165293, options2);
-		hv.tileJRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165294, options2);
-		hv.tileKRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165295, options2);
-		hv.tileLRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165296, options2);
-		hv.tileMRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165297, options2);
-		hv.tileNRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165298, options2);
-		hv.tileORaw = BitmapFactory.decodeResource(hv.getResources(), 2131165299, options2);
-		hv.tilePRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165300, options2);
-		hv.tileQRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165301, options2);
-		hv.tileRRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165302, options2);
-		hv.tileSRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165303, options2);
-		hv.tileTRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165304, options2);
-		hv.tileURaw = BitmapFactory.decodeResource(hv.getResources(), 2131165305, options2);
-		hv.tileVRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165306, options2);
-		hv.tileWRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165307, options2);
-		hv.tileXRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165308, options2);
-		hv.tileYRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165309, options2);
-		hv.tileZRaw = BitmapFactory.decodeResource(hv.getResources(), 2131165310, options2);
+		hv.tileDRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_d, options2);
+		hv.tileERaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_e, options2);
+		hv.tileFRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_f, options2);
+		hv.tileGRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_g, options2);
+		hv.tileHRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_h, options2);
+		hv.tileIRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_i, options2);
+		hv.tileJRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_j, options2);
+		hv.tileKRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_k, options2);
+		hv.tileLRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_l, options2);
+		hv.tileMRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_m, options2);
+		hv.tileNRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_n, options2);
+		hv.tileORaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_o, options2);
+		hv.tilePRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_p, options2);
+		hv.tileQRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_q, options2);
+		hv.tileRRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_r, options2);
+		hv.tileSRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_s, options2);
+		hv.tileTRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_t, options2);
+		hv.tileURaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_u, options2);
+		hv.tileVRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_v, options2);
+		hv.tileWRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_w, options2);
+		hv.tileXRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_x, options2);
+		hv.tileYRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_y, options2);
+		hv.tileZRaw = BitmapFactory.decodeResource(hv.getResources(), R.drawable.tile_z, options2);
         
         // Each decode below returns a new bitmap held for the life of the view, so adding images
         // here raises memory use directly.
         BitmapFactory.Options options3 = new BitmapFactory.Options();
         options3.inDither = false; //Disables Dithering mode 
         options3.inPreferredConfig = Bitmap.Config.RGB_565; //Sets the config to Bitmap.Config.RGB_565 as btimap uses 2 Byte per pixel in this setting 
-        hv.keyA = BitmapFactory.decodeResource(hv.getResources(), 2131165190, options3);
-        hv.keyB = BitmapFactory.decodeResource(hv.getResources(), 2131165313, options3);
-        hv.keyC = BitmapFactory.decodeResource(hv.getResources(), 2131165367, options3);
-        hv.keyD = BitmapFactory.decodeResource(hv.getResources(), 2131165389, options3);
-        hv.keyE = BitmapFactory.decodeResource(hv.getResources(), 2131165397, options3);
-        hv.keyF = BitmapFactory.decodeResource(hv.getResources(), 2131165400, options3);
-        hv.keyG = BitmapFactory.decodeResource(hv.getResources(), 2131165407, options3);
-        hv.keyH = BitmapFactory.decodeResource(hv.getResources(), 2131165413, options3);
-        hv.keyI = BitmapFactory.decodeResource(hv.getResources(), 2131165416, options3);
-        hv.keyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165432, options3);
-        hv.keyK = BitmapFactory.decodeResource(hv.getResources(), 2131165435, options3);
-        hv.keyL = BitmapFactory.decodeResource(hv.getResources(), 2131165438, options3);
-        hv.keyM = BitmapFactory.decodeResource(hv.getResources(), 2131165441, options3);
-        hv.keyN = BitmapFactory.decodeResource(hv.getResources(), 2131165464, options3);
-        hv.keyO = BitmapFactory.decodeResource(hv.getResources(), 2131165482, options3);
-        hv.keyP = BitmapFactory.decodeResource(hv.getResources(), 2131165487, options3);
+        hv.keyA = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_a, options3);
+        hv.keyB = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_b, options3);
+        hv.keyC = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_c, options3);
+        hv.keyD = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_d, options3);
+        hv.keyE = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_e, options3);
+        hv.keyF = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_f, options3);
+        hv.keyG = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_g, options3);
+        hv.keyH = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_h, options3);
+        hv.keyI = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_i, options3);
+        hv.keyJ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_j, options3);
+        hv.keyK = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_k, options3);
+        hv.keyL = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_l, options3);
+        hv.keyM = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_m, options3);
+        hv.keyN = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_n, options3);
+        hv.keyO = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_o, options3);
+        hv.keyP = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_p, options3);
         
-        hv.keyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165490, options3);
-        hv.keyR = BitmapFactory.decodeResource(hv.getResources(), 2131165493, options3);
-        hv.keyS = BitmapFactory.decodeResource(hv.getResources(), 2131165496, options3);
+        hv.keyQ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_q, options3);
+        hv.keyR = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_r, options3);
+        hv.keyS = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_s, options3);
         
-        hv.keyT = BitmapFactory.decodeResource(hv.getResources(), 2131165499, options3);
-        hv.keyU = BitmapFactory.decodeResource(hv.getResources(), 2131165512, options3);
-        hv.keyV = BitmapFactory.decodeResource(hv.getResources(), 2131165515, options3);
-        hv.keyW = BitmapFactory.decodeResource(hv.getResources(), 2131165518, options3);
-        hv.keyX = BitmapFactory.decodeResource(hv.getResources(), 2131165522, options3);
-        hv.keyY = BitmapFactory.decodeResource(hv.getResources(), 2131165525, options3);
-        hv.keyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165528, options3);
+        hv.keyT = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_t, options3);
+        hv.keyU = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_u, options3);
+        hv.keyV = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_v, options3);
+        hv.keyW = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_w, options3);
+        hv.keyX = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_x, options3);
+        hv.keyY = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_y, options3);
+        hv.keyZ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_z, options3);
         
-        hv.correctKeyA = BitmapFactory.decodeResource(hv.getResources(), 2131165191, options3);
-        hv.correctKeyB = BitmapFactory.decodeResource(hv.getResources(), 2131165314, options3);
-        hv.correctKeyC = BitmapFactory.decodeResource(hv.getResources(), 2131165368, options3);
-        hv.correctKeyD = BitmapFactory.decodeResource(hv.getResources(), 2131165390, options3);
-        hv.correctKeyE = BitmapFactory.decodeResource(hv.getResources(), 2131165398, options3);
-        hv.correctKeyF = BitmapFactory.decodeResource(hv.getResources(), 2131165401, options3);
-        hv.correctKeyG = BitmapFactory.decodeResource(hv.getResources(), 2131165408, options3);
-        hv.correctKeyH = BitmapFactory.decodeResource(hv.getResources(), 2131165414, options3);
-        hv.correctKeyI = BitmapFactory.decodeResource(hv.getResources(), 2131165417, options3);
+        hv.correctKeyA = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_a_correct, options3);
+        hv.correctKeyB = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_b_correct, options3);
+        hv.correctKeyC = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_c_correct, options3);
+        hv.correctKeyD = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_d_correct, options3);
+        hv.correctKeyE = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_e_correct, options3);
+        hv.correctKeyF = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_f_correct, options3);
+        hv.correctKeyG = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_g_correct, options3);
+        hv.correctKeyH = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_h_correct, options3);
+        hv.correctKeyI = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_i_correct, options3);
         
-        hv.correctKeyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165433, options3);
-        hv.correctKeyK = BitmapFactory.decodeResource(hv.getResources(), 2131165436, options3);
-        hv.correctKeyL = BitmapFactory.decodeResource(hv.getResources(), 2131165439, options3);
-        hv.correctKeyM = BitmapFactory.decodeResource(hv.getResources(), 2131165442, options3);
-        hv.correctKeyN = BitmapFactory.decodeResource(hv.getResources(), 2131165465, options3);
-        hv.correctKeyO = BitmapFactory.decodeResource(hv.getResources(), 2131165483, options3);
+        hv.correctKeyJ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_j_correct, options3);
+        hv.correctKeyK = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_k_correct, options3);
+        hv.correctKeyL = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_l_correct, options3);
+        hv.correctKeyM = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_m_correct, options3);
+        hv.correctKeyN = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_n_correct, options3);
+        hv.correctKeyO = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_o_correct, options3);
         
-        hv.correctKeyP = BitmapFactory.decodeResource(hv.getResources(), 2131165488, options3);
-        // Resource ids here are raw integers rather than R constants, so they only stay valid
-        // while the generated resource table keeps the same numbering.
-        hv.correctKeyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165491, options3);
-        hv.correctKeyR = BitmapFactory.decodeResource(hv.getResources(), 2131165494, options3);
+        hv.correctKeyP = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_p_correct, options3);
+        hv.correctKeyQ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_q_correct, options3);
+        hv.correctKeyR = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_r_correct, options3);
         
-        hv.correctKeyS = BitmapFactory.decodeResource(hv.getResources(), 2131165497, options3);
+        hv.correctKeyS = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_s_correct, options3);
         
-        hv.correctKeyT = BitmapFactory.decodeResource(hv.getResources(), 2131165500, options3);
-        hv.correctKeyU = BitmapFactory.decodeResource(hv.getResources(), 2131165513, options3);
-        hv.correctKeyV = BitmapFactory.decodeResource(hv.getResources(), 2131165516, options3);
-        hv.correctKeyW = BitmapFactory.decodeResource(hv.getResources(), 2131165519, options3);
-        hv.correctKeyX = BitmapFactory.decodeResource(hv.getResources(), 2131165523, options3);
-        hv.correctKeyY = BitmapFactory.decodeResource(hv.getResources(), 2131165526, options3);
-        hv.correctKeyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165529, options3);
+        hv.correctKeyT = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_t_correct, options3);
+        hv.correctKeyU = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_u_correct, options3);
+        hv.correctKeyV = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_v_correct, options3);
+        hv.correctKeyW = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_w_correct, options3);
+        hv.correctKeyX = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_x_correct, options3);
+        hv.correctKeyY = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_y_correct, options3);
+        hv.correctKeyZ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_z_correct, options3);
         
-        hv.wrongKeyA = BitmapFactory.decodeResource(hv.getResources(), 2131165192, options3);
-        hv.wrongKeyB = BitmapFactory.decodeResource(hv.getResources(), 2131165315, options3);
-        hv.wrongKeyC = BitmapFactory.decodeResource(hv.getResources(), 2131165369, options3);
+        hv.wrongKeyA = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_a_wrong, options3);
+        hv.wrongKeyB = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_b_wrong, options3);
+        hv.wrongKeyC = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_c_wrong, options3);
         
-        hv.wrongKeyD = BitmapFactory.decodeResource(hv.getResources(), 2131165391, options3);
-        hv.wrongKeyE = BitmapFactory.decodeResource(hv.getResources(), 2131165399, options3);
-        hv.wrongKeyF = BitmapFactory.decodeResource(hv.getResources(), 2131165402, options3);
-        hv.wrongKeyG = BitmapFactory.decodeResource(hv.getResources(), 2131165409, options3);
-        hv.wrongKeyH = BitmapFactory.decodeResource(hv.getResources(), 2131165415, options3);
-        hv.wrongKeyI = BitmapFactory.decodeResource(hv.getResources(), 2131165418, options3);
+        hv.wrongKeyD = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_d_wrong, options3);
+        hv.wrongKeyE = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_e_wrong, options3);
+        hv.wrongKeyF = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_f_wrong, options3);
+        hv.wrongKeyG = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_g_wrong, options3);
+        hv.wrongKeyH = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_h_wrong, options3);
+        hv.wrongKeyI = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_i_wrong, options3);
         
-        hv.wrongKeyJ = BitmapFactory.decodeResource(hv.getResources(), 2131165434, options3);
-        hv.wrongKeyK = BitmapFactory.decodeResource(hv.getResources(), 2131165437, options3);
-        hv.wrongKeyL = BitmapFactory.decodeResource(hv.getResources(), 2131165440, options3);
-        hv.wrongKeyM = BitmapFactory.decodeResource(hv.getResources(), 2131165443, options3);
-        hv.wrongKeyN = BitmapFactory.decodeResource(hv.getResources(), 2131165466, options3);
-        hv.wrongKeyO = BitmapFactory.decodeResource(hv.getResources(), 2131165484, options3);
+        hv.wrongKeyJ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_j_wrong, options3);
+        hv.wrongKeyK = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_k_wrong, options3);
+        hv.wrongKeyL = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_l_wrong, options3);
+        hv.wrongKeyM = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_m_wrong, options3);
+        hv.wrongKeyN = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_n_wrong, options3);
+        hv.wrongKeyO = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_o_wrong, options3);
         
-        hv.wrongKeyP = BitmapFactory.decodeResource(hv.getResources(), 2131165489, options3);
-        hv.wrongKeyQ = BitmapFactory.decodeResource(hv.getResources(), 2131165492, options3);
-        hv.wrongKeyR = BitmapFactory.decodeResource(hv.getResources(), 2131165495, options3);
+        hv.wrongKeyP = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_p_wrong, options3);
+        hv.wrongKeyQ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_q_wrong, options3);
+        hv.wrongKeyR = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_r_wrong, options3);
         
-        hv.wrongKeyS = BitmapFactory.decodeResource(hv.getResources(), 2131165498, options3);
+        hv.wrongKeyS = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_s_wrong, options3);
         
-        hv.wrongKeyT = BitmapFactory.decodeResource(hv.getResources(), 2131165501, options3);
-        hv.wrongKeyU = BitmapFactory.decodeResource(hv.getResources(), 2131165514, options3);
-        hv.wrongKeyV = BitmapFactory.decodeResource(hv.getResources(), 2131165517, options3);
-        hv.wrongKeyW = BitmapFactory.decodeResource(hv.getResources(), 2131165520, options3);
-        hv.wrongKeyX = BitmapFactory.decodeResource(hv.getResources(), 2131165524, options3);
-        hv.wrongKeyY = BitmapFactory.decodeResource(hv.getResources(), 2131165527, options3);
-        hv.wrongKeyZ = BitmapFactory.decodeResource(hv.getResources(), 2131165530, options3);
+        hv.wrongKeyT = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_t_wrong, options3);
+        hv.wrongKeyU = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_u_wrong, options3);
+        hv.wrongKeyV = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_v_wrong, options3);
+        hv.wrongKeyW = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_w_wrong, options3);
+        hv.wrongKeyX = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_x_wrong, options3);
+        hv.wrongKeyY = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_y_wrong, options3);
+        hv.wrongKeyZ = BitmapFactory.decodeResource(hv.getResources(), R.drawable.key_z_wrong, options3);
         
         ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         
@@ -353,7 +351,7 @@ public class GameActivity extends Activity
 			hv.orderIndex = hv.app.proverbLastOrder;
 		}
 		
-        hv.setBackgroundResource(2131165405);
+        hv.setBackgroundResource(R.drawable.game_background);
         
         hv.setKeepScreenOn(true);
           

@@ -65,15 +65,15 @@ public class GameCatActivity extends Activity
         hv.option1Pressed = false;
         hv.option2Pressed = false;        
         
-        hv.titleImage = BitmapFactory.decodeResource(hv.getResources(), 2131165504);        
-		hv.option1Image = BitmapFactory.decodeResource(hv.getResources(), 2131165353);
-        hv.option1SelectedImage = BitmapFactory.decodeResource(hv.getResources(), 2131165354);
-        hv.option2Image = BitmapFactory.decodeResource(hv.getResources(), 2131165334);
-        hv.option2SelectedImage = BitmapFactory.decodeResource(hv.getResources(), 2131165335);
+        hv.titleImage = BitmapFactory.decodeResource(hv.getResources(), R.drawable.category_title);        
+		hv.option1Image = BitmapFactory.decodeResource(hv.getResources(), R.drawable.proverbs);
+        hv.option1SelectedImage = BitmapFactory.decodeResource(hv.getResources(), R.drawable.proverbs_pressed);
+        hv.option2Image = BitmapFactory.decodeResource(hv.getResources(), R.drawable.idioms);
+        hv.option2SelectedImage = BitmapFactory.decodeResource(hv.getResources(), R.drawable.idioms_pressed);
 
         hv.setKeepScreenOn(true);
         
-        hv.setBackgroundResource(2131165404);
+        hv.setBackgroundResource(R.drawable.category_background);
         
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         
