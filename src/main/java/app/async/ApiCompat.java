@@ -24,9 +24,9 @@ public abstract class ApiCompat {
     }
 
     public static Spliterator createSpliterator(Collection collection) {
-        // 1296 is ORDERED | NONNULL | IMMUTABLE (16 + 256 + 1024). Spliterators.spliterator also
-        // adds SIZED and SUBSIZED from the collection's size.
-        return Spliterators.spliterator(collection, 1296);
+        // Spliterators.spliterator also adds SIZED and SUBSIZED from the collection's size.
+        return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
+
     }
 
     public static void resetTitleMarginStart(Toolbar toolbar) {

@@ -31,7 +31,7 @@ public abstract class PlatformServices {
     }
 
     public static AudioDeviceInfo[] getOutputDevices(AudioManager audioManager) {
-        // 2 is AudioManager.GET_DEVICES_OUTPUTS, so only output devices are returned.
-        return audioManager.getDevices(2);
+        return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
+
     }
 }

@@ -417,9 +417,8 @@ public final class StartupTask implements Runnable {
                         MediaPlayer.TrackInfo track = trackInfo[index];
                         if (track != null) {
                             int trackType = track.getTrackType();
-                            // Track type 1 is MediaPlayer's video track type and 2 is its audio
-                            // track type. Other track types are ignored.
-                            if (trackType == 1) {
+                            // Other track types are ignored.
+                            if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                                 MediaFormat format = track.getFormat();
                                 if (format != null) {
                                     if (format.containsKey("frame-rate")) {
@@ -446,7 +445,8 @@ public final class StartupTask implements Runnable {
                                         metadataMap.put("videoCodec", format.getString("codecs-string"));
                                     }
                                 }
-                            } else if (trackType == 2) {
+                            } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
+
                                 MediaFormat format2 = track.getFormat();
                                 if (format2 != null) {
                                     if (format2.containsKey("mime")) {

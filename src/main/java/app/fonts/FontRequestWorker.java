@@ -3,6 +3,8 @@ package app.fonts;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Process;
+
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -26,7 +28,7 @@ public abstract class FontRequestWorker {
       typefaceCache = new TypefaceCache(16);
       ExecutorThreadFactory e = new ExecutorThreadFactory();
       e.name = "fonts-androidx";
-      e.priority = 10;
+      e.priority = Process.THREAD_PRIORITY_BACKGROUND;
       // Core size 0, max 1, and an unbounded queue run requests one at a time in submission order.
       // The idle thread exits after 10 s.
       executor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS,

@@ -20,8 +20,9 @@ public final class AboutTouchView extends View {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so the click plays once per press rather than on every move.
-        if (event.getAction() == 0) {
+        // The click plays once per press rather than on every move.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
             this.activity.soundManager.playSoundClick();
         }
         invalidate();

@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
+
 import com.welrania.funphrases.App;
 
 public final class AdLoadedListener extends AdListener {
@@ -13,7 +16,8 @@ public final class AdLoadedListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         // Hiding and then showing the ad view after each load makes it lay out and redraw.
-        this.app.adView.setVisibility(8);
-        this.app.adView.setVisibility(0);
+        this.app.adView.setVisibility(View.GONE);
+        this.app.adView.setVisibility(View.VISIBLE);
+
     }
 }

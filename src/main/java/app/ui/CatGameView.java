@@ -83,7 +83,7 @@ public final class CatGameView extends View {
         int action = event.getAction();
         int x = (int) event.getX();
         int y = (int) event.getY();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // The hit test uses strict bounds, so a touch exactly on an edge pixel does not count.
             // It uses the same offsets and heights that onDraw uses.
             if (x > LayoutUtil.offset(this.option1Bitmap, this.viewWidth, 2) && x < this.option1Bitmap.getWidth() + LayoutUtil.offset(this.option1Bitmap, this.viewWidth, 2)) {
@@ -100,16 +100,17 @@ public final class CatGameView extends View {
                     this.option2Pressed = true;
                 }
             }
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
+
             if (this.option1Pressed) {
-                Toast.makeText(this.context, "Loading, please wait...", 0).show();
+                Toast.makeText(this.context, "Loading, please wait...", Toast.LENGTH_SHORT).show();
                 GameCatActivity.soundManager.playSoundClick();
                 // The 100 ms delay lets the toast and click sound start before the new activity
                 // opens.
                 new Handler().postDelayed(new GameModeLauncher(this, 0), 100L);
             }
             if (this.option2Pressed) {
-                Toast.makeText(this.context, "Loading, please wait...", 0).show();
+                Toast.makeText(this.context, "Loading, please wait...", Toast.LENGTH_SHORT).show();
                 GameCatActivity.soundManager.playSoundClick();
                 new Handler().postDelayed(new GameModeLauncher(this, 1), 100L);
             }

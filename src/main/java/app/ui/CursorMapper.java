@@ -54,7 +54,7 @@ public final class CursorMapper implements ConsentFailureListener, StoreFunction
                         builder.setPriority(PriorityValues.fromInt(modifiedCursor.getInt(2)));
                         String string = modifiedCursor.getString(3);
                         // Extras are stored as Base64; a null column stays null.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
 
                         transportBackendInformationList.add(builder.build());
                     }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,9 +35,8 @@ public final class StatsView extends View {
         // Box: the statistics are written onto a mutable copy of the box image.
         ArrayList<String> lines = new ArrayList<>();
         Resources resources = context.getResources();
-        // Large and extra-large screen layouts (size class 3 or more) get 1.5 times the density
-        // factor for text.
-        float scale = (context.getResources().getConfiguration().screenLayout & 0xf) >= 3
+        // Large and extra-large screen layouts get 1.5 times the density factor for text.
+        float scale = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                 ? resources.getDisplayMetrics().density * 1.5f : resources.getDisplayMetrics().density;
         // Lower-density screens start from 13 and others from 16 before scaling; e.g. density 3 on
         // a normal screen gives 16*3 = 48 px.

@@ -191,12 +191,12 @@ public final class TaskRunner implements Runnable {
                         return;
                     } else if (scroller.canScroll()) {
                         View view = scroller.target;
-                        // Sends a single ACTION_CANCEL (action 3) so the target view drops any
+                        // Sends a single ACTION_CANCEL so the target view drops any
                         // touch gesture in progress before scrolling starts.
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -243,7 +243,8 @@ public final class TaskRunner implements Runnable {
                         String valueOf = String.valueOf(context.getPackageName());
                         Log.e("AppSet", valueOf.length() != 0 ? "Failed to clear app set ID generated for App ".concat(valueOf) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
+.edit().remove("app_set_id_last_used_time").commit()) {
                         String valueOf2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", valueOf2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(valueOf2) : new String("Failed to clear app set ID last used time for App "));
                         return;

@@ -34,7 +34,7 @@ public class OptionActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 		// check storage
-		preferences = getSharedPreferences("MyPreferences",0);
+		preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE);
 		super.onCreate(savedInstanceState);
 		
 		// initialize app

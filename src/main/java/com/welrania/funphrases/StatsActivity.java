@@ -44,7 +44,7 @@ public class StatsActivity extends Activity {
 	
 	@Override
     public final void onCreate(Bundle savedInstanceState) {
-		SharedPreferences sharedPrefs = getSharedPreferences("MyPreferences",0);
+		SharedPreferences sharedPrefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
 		String storedSound = sharedPrefs.getString("sound", "On");
 		// soundManager is static and replaced on every onCreate. It uses the stored sound setting,
 		// which defaults to "On".
