@@ -22,8 +22,4 @@ public final class LayoutUtil {
     public static int keyLeft(GameData gameData, int index, int column, int leftOrigin) {
         return leftOrigin + gameData.getKey(index).getWidth() * column;
     }
-
-    public static String concat(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
 }

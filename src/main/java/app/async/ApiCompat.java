@@ -26,7 +26,6 @@ public abstract class ApiCompat {
     public static Spliterator createSpliterator(Collection collection) {
         // Spliterators.spliterator also adds SIZED and SUBSIZED from the collection's size.
         return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
-
     }
 
     public static void resetTitleMarginStart(Toolbar toolbar) {

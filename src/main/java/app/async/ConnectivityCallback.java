@@ -42,9 +42,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         switch (mode) {
             case 0:
-                WorkLogger logger = WorkLogger.get();
-                String tag = FontEntry.TAG;
-                logger.log();
+                WorkLogger.get().log();
                 FontEntry fontEntry = (FontEntry) owner;
                 // The state is queried again instead of being derived from the callback argument.
                 fontEntry.setState(fontEntry.queryState());
@@ -66,11 +64,9 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         switch (mode) {
             case 0:
-                WorkLogger logger = WorkLogger.get();
-                String tag = FontEntry.TAG;
                 // The string is built and discarded, and log() receives no arguments.
                 Objects.toString(capabilities);
-                logger.log();
+                WorkLogger.get().log();
                 FontEntry fontEntry = (FontEntry) owner;
                 fontEntry.setState(fontEntry.queryState());
                 return;

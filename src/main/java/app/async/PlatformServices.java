@@ -32,6 +32,5 @@ public abstract class PlatformServices {
 
     public static AudioDeviceInfo[] getOutputDevices(AudioManager audioManager) {
         return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
-
     }
 }

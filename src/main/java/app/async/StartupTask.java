@@ -86,7 +86,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.welrania.funphrases.App;
 import com.welrania.funphrases.MainActivity;
-import com.welrania.funphrases.billing.BillingService;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -151,10 +150,9 @@ public final class StartupTask implements Runnable {
             // up silently and restored stays false.
             case 1:
                 App app = (App) target;
-                if (!((BillingService) app.billingHolder.billingService).connected) {
+                if (!app.billingHolder.billingService.connected) {
                     if (app.counterU++ < 15) {
-                        Handler h = (Handler) payload;
-                        h.postDelayed(this, 500);
+                        ((Handler) payload).postDelayed(this, 500);
                         return;
                     } else return;
                 }
@@ -168,8 +166,7 @@ public final class StartupTask implements Runnable {
                 MainActivity ma = (MainActivity) target;
                 if (!ma.app.restored) {
                     if (ma.retryCount++ < 15) {
-                        Handler h = (Handler) payload;
-                        h.postDelayed(this, 500);
+                        ((Handler) payload).postDelayed(this, 500);
                         return;
                     } else return;
                 }
@@ -214,9 +211,7 @@ public final class StartupTask implements Runnable {
                 // fresh ConstraintsState instead of being chained to the payload future.
                 synchronized (((ConstraintTrackingWorker) target).h) {
                     if (((ConstraintTrackingWorker) target).i) {
-                        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
-                        ConstraintsState constraintsState = new ConstraintsState();
-                        constraintTrackingWorker.j.set(constraintsState);
+                        ((ConstraintTrackingWorker) target).j.set(new ConstraintsState());
                     } else {
                         ((ConstraintTrackingWorker) target).j.setFuture((ResultFuture) payload);
                     }
@@ -321,9 +316,9 @@ public final class StartupTask implements Runnable {
                     if (i < 16) {
                         continue;
                     } else {
-                        SerialExecutor serialExecutor = ((TaskQueue) target).executor;
+                        SerialExecutor serialExecutor = taskQueue.executor;
                         if (serialExecutor.shouldDispatch()) {
-                            serialExecutor.dispatch((TaskQueue) target, this);
+                            serialExecutor.dispatch(taskQueue, this);
                             return;
                         }
                     }
@@ -393,7 +388,6 @@ public final class StartupTask implements Runnable {
                 zzn.zza(((zzbtg) target).a, (AdOverlayInfoParcel) payload, true);
                 return;
             case 16:
-                HashMap hashMap = zzccr.t;
                 zzccr playerView = (zzccr) target;
                 metadata:
                 {
@@ -446,7 +440,6 @@ public final class StartupTask implements Runnable {
                                     }
                                 }
                             } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
-
                                 MediaFormat format2 = track.getFormat();
                                 if (format2 != null) {
                                     if (format2.containsKey("mime")) {

@@ -8,7 +8,6 @@ import java.util.LinkedHashSet;
 import constraints.ConstraintListener;
 import scheduling.WorkTaskExecutor;
 import taskrunner.GameData;
-import threads.ThreadPool;
 import work.WorkLogger;
 
 public abstract class StateTracker {
@@ -54,7 +53,7 @@ public abstract class StateTracker {
             if (this.state != obj && (this.state == null || !this.state.equals(obj))) {
                 this.state = obj;
                 ArrayList arrayList = new ArrayList(this.listeners);
-                ((ThreadPool) ((GameData) this.taskExecutor).executor).execute(
+                ((GameData) this.taskExecutor).executor.execute(
                         new StartupTask(this, 0, arrayList));
             }
         }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Process;
 
-
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +44,7 @@ public abstract class FontRequestWorker {
     */
    public static FontResult fetchFont(String fontName, Context context,
                                       FontRequest request, int style) {
-      Typeface typeface = (Typeface)typefaceCache.get(fontName);
+      Typeface typeface = typefaceCache.get(fontName);
       if (typeface != null) {
          return new FontResult(typeface);
       }

@@ -31,7 +31,7 @@ public final class FontResultCallback implements ResultCallback {
          ArrayList list;
          synchronized (FontRequestWorker.lock) {
             PendingRequestMap map = FontRequestWorker.pendingRequests;
-            list = (ArrayList)map.getOrDefault(family, null);
+            list = map.getOrDefault(family, null);
             // The list was already taken for this key, so returning here keeps callbacks from
             // running twice.
             if (list == null) {

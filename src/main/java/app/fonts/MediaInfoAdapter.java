@@ -101,14 +101,14 @@ public final class MediaInfoAdapter
    public int zza() {
       // The codec array is built once, on first use, with mode as the MediaCodecList kind.
       // zzb(int) shares the same cache.
-      if ((MediaCodecInfo[])payload == null)
+      if (payload == null)
          payload = new MediaCodecList(mode).getCodecInfos();
       return ((MediaCodecInfo[])payload).length;
    }
 
    @Override
    public MediaCodecInfo zzb(int index) {
-      if ((MediaCodecInfo[])payload == null)
+      if (payload == null)
          payload = new MediaCodecList(mode).getCodecInfos();
       return ((MediaCodecInfo[])payload)[index];
    }

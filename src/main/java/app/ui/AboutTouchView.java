@@ -22,7 +22,6 @@ public final class AboutTouchView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         // The click plays once per press rather than on every move.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-
             this.activity.soundManager.playSoundClick();
         }
         invalidate();

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
-
 import com.welrania.funphrases.App;
 
 public final class AdLoadedListener extends AdListener {
@@ -18,6 +17,5 @@ public final class AdLoadedListener extends AdListener {
         // Hiding and then showing the ad view after each load makes it lay out and redraw.
         this.app.adView.setVisibility(View.GONE);
         this.app.adView.setVisibility(View.VISIBLE);
-
     }
 }

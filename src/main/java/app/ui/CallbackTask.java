@@ -14,10 +14,8 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbl;
 import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.welrania.funphrases.MainActivity;
 
-import consent.ConsentFormListener;
 import consent.ConsentSuccessListener;
 import content.ServiceHolder;
 import input.ContentPayload;
@@ -55,7 +53,6 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
     @Override
     public final Object execute() {
         SQLiteDatabase database;
-        Object target = this.target;
         switch (this.kind) {
             // Reads the dropped-event counts inside a transaction so they form one consistent
             // report.
@@ -143,7 +140,6 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
     }
 
     public boolean commitContent(ServiceHolder data, int i2, Bundle bundle) {
-        boolean result = false;
         // On API 25 and later, with flag bit 1, read permission is requested before the content is
         // passed on; if that fails, false is returned.
         if (Build.VERSION.SDK_INT >= 25) {
@@ -151,7 +147,7 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
                 try {
                     ((ContentPayload)data.payload).requestPermission();
                 } catch (Exception e) {
-                    return result;
+                    return false;
                 }
                 Parcelable inputContentInfo = (Parcelable) ((ContentPayload)data.payload)
                         .unwrap();
@@ -191,17 +187,14 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
 
     @Override
     public void onCancel() {
-        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) target;
-        operation.cancel();
+        ((SpecialEffectsController.Operation) target).cancel();
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        zzj currentStatus = MainActivity.consentInformation;
         MainActivity activity = (MainActivity) target;
         ConsentUpdateListener listener = new ConsentUpdateListener(activity);
 
-        ConsentFormListener consentStatusChangeListener = listener;
         // If ads can already be requested, the form step is skipped and the status handler runs at
         // once.
         boolean canRequestAds = zza.zza(activity).zzb().canRequestAds();
@@ -212,7 +205,7 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
             zzbn consentInfo = zza.zza(activity).zzc();
             zzcr.zza();
 
-            consentInfo.zzb(new zzbl(activity, listener), consentStatusChangeListener::onConsentStatusChanged);
+            consentInfo.zzb(new zzbl(activity, listener), listener::onConsentStatusChanged);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,23 +44,23 @@ public final class CatGameView extends View {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         Bitmap bitmap = this.titleBitmap;
-        canvas.drawBitmap(bitmap, LayoutUtil.offset(bitmap, this.viewWidth, 2), (int) (this.viewHeight * 0.1d), (Paint) null);
+        canvas.drawBitmap(bitmap, LayoutUtil.offset(bitmap, this.viewWidth, 2), (int) (this.viewHeight * 0.1d), null);
         if (this.option1Pressed) {
             Bitmap bitmap2 = this.option1SelectedBitmap;
             // The selected image is the same size as the normal one, so swapping between them does
             // not move the option.
-            canvas.drawBitmap(bitmap2, LayoutUtil.offset(bitmap2, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
+            canvas.drawBitmap(bitmap2, LayoutUtil.offset(bitmap2, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), null);
         } else {
             Bitmap bitmap3 = this.option1Bitmap;
-            canvas.drawBitmap(bitmap3, LayoutUtil.offset(bitmap3, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), (Paint) null);
+            canvas.drawBitmap(bitmap3, LayoutUtil.offset(bitmap3, this.viewWidth, 2), (int) (this.viewHeight * 0.3d), null);
         }
         if (this.option2Pressed) {
             Bitmap bitmap4 = this.option2SelectedBitmap;
-            canvas.drawBitmap(bitmap4, LayoutUtil.offset(bitmap4, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
+            canvas.drawBitmap(bitmap4, LayoutUtil.offset(bitmap4, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), null);
             return;
         }
         Bitmap bitmap5 = this.option2Bitmap;
-        canvas.drawBitmap(bitmap5, LayoutUtil.offset(bitmap5, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), (Paint) null);
+        canvas.drawBitmap(bitmap5, LayoutUtil.offset(bitmap5, this.viewWidth, 2), (int) (this.viewHeight * 0.45d), null);
     }
 
     @Override // android.view.View
@@ -101,7 +100,6 @@ public final class CatGameView extends View {
                 }
             }
         } else if (action == MotionEvent.ACTION_UP) {
-
             if (this.option1Pressed) {
                 Toast.makeText(this.context, "Loading, please wait...", Toast.LENGTH_SHORT).show();
                 GameCatActivity.soundManager.playSoundClick();

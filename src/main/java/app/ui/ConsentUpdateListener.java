@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.welrania.funphrases.MainActivity;
 
 import consent.ConsentError;
@@ -19,7 +18,6 @@ public final class ConsentUpdateListener implements ConsentFormListener {
      */
     @Override
     public final void onConsentStatusChanged(final ConsentError formError) {
-        zzj status = MainActivity.consentInformation;
         MainActivity activity = this.activity;
 
         if (MainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {

@@ -4,9 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.welrania.funphrases.MainActivity;
-
 import consent.ConsentError;
 import consent.ConsentFailureListener;
 import data.GameData;
@@ -29,8 +26,7 @@ public final class CursorMapper implements ConsentFailureListener, StoreFunction
     @Override
     public final Object apply(Object cursor) {
         SQLiteDatabase database;
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             default:
                 Boolean hasRows = ((Cursor) cursor).getCount() > 0;
                 return hasRows;
@@ -68,8 +64,5 @@ public final class CursorMapper implements ConsentFailureListener, StoreFunction
 
     @Override
     public void onConsentInfoUpdateFailure(ConsentError formError) {
-        zzj status = MainActivity.consentInformation;
-
-        int errorCode = formError.errorCode;
     }
 }

@@ -20,10 +20,9 @@ public final class GameModeLauncher implements Runnable {
     @Override
     public final void run() {
         if (this.mode == 0) {
-            CatGameView gameView = this.view;
             // view.context is cast to Activity, so the view must have been given an Activity as
             // its context.
-            Activity activity = (Activity) gameView.context;
+            Activity activity = (Activity) this.view.context;
             Intent intent = new Intent(this.view.context, GameActivity.class);
             intent.putExtra("game_mode", "P");
             activity.startActivity(intent);
@@ -31,8 +30,7 @@ public final class GameModeLauncher implements Runnable {
             activity.overridePendingTransition(2130771982, 2130771983);
             return;
         }
-        CatGameView gameView2 = this.view;
-        Activity activity2 = (Activity) gameView2.context;
+        Activity activity2 = (Activity) this.view.context;
         Intent intent2 = new Intent(this.view.context, GameActivity.class);
         intent2.putExtra("game_mode", "I");
         activity2.startActivity(intent2);

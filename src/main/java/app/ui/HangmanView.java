@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import data.GameData;
 import util.LayoutUtil;
-import text.StringBuilderFactory;
 import com.welrania.funphrases.App;
 import com.welrania.funphrases.GameActivity;
 import com.welrania.funphrases.R;
@@ -658,7 +657,7 @@ public final class HangmanView extends View
     switch (state) {
      case 1: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyX, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
      case 2: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyX, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
-     default: ((ArrayList) gameData.correctKeys).set(position, Bitmap.createScaledBitmap(correctKeyX, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
+     default: gameData.getCorrectKeys().set(position, Bitmap.createScaledBitmap(correctKeyX, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
       gameData.getWrongKeys().set(position, Bitmap.createScaledBitmap(wrongKeyX, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
     }
    }
@@ -666,20 +665,20 @@ public final class HangmanView extends View
    case 'y':
    {
     switch (state) {
-     case 1: ((ArrayList) gameData.keys).set(position, Bitmap.createScaledBitmap(keyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
-     case 2: ((ArrayList) gameData.keys).set(position, Bitmap.createScaledBitmap(keyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
-     default: ((ArrayList) gameData.correctKeys).set(position, Bitmap.createScaledBitmap(correctKeyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
-      ((ArrayList) gameData.wrongKeys).set(position, Bitmap.createScaledBitmap(wrongKeyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     case 1: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     case 2: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     default: gameData.getCorrectKeys().set(position, Bitmap.createScaledBitmap(correctKeyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
+      gameData.getWrongKeys().set(position, Bitmap.createScaledBitmap(wrongKeyY, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
     }
    }
    break;
    case 'z':
    {
     switch (state) {
-     case 1: ((ArrayList) gameData.keys).set(position, Bitmap.createScaledBitmap(keyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
-     case 2: ((ArrayList) gameData.keys).set(position, Bitmap.createScaledBitmap(keyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
-     default: ((ArrayList) gameData.correctKeys).set(position, Bitmap.createScaledBitmap(correctKeyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
-      ((ArrayList) gameData.wrongKeys).set(position, Bitmap.createScaledBitmap(wrongKeyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     case 1: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     case 2: gameData.getKeys().set(position, Bitmap.createScaledBitmap(keyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
+     default: gameData.getCorrectKeys().set(position, Bitmap.createScaledBitmap(correctKeyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true));
+      gameData.getWrongKeys().set(position, Bitmap.createScaledBitmap(wrongKeyZ, (int) (viewWidth * 0.12f), (int) (viewHeight * 0.08333f), true)); break;
     }
    }
    break;
@@ -691,7 +690,6 @@ public final class HangmanView extends View
  @Override
  public final void onDraw(Canvas canvas)
  {
-  boolean active = app.active;
   // The hint background is drawn first, so the keys and phrase drawn afterwards appear on top of
   // it.
   canvas.drawBitmap(hintBackground, LayoutUtil.offset(hintBackground, viewWidth, 2), (int) (viewHeight * 0.48), null);
@@ -756,7 +754,6 @@ public final class HangmanView extends View
      {
       // build a new shuffled order of all entries and store it
       PhraseRepository helper = app.helper;
-      SharedPreferences preferences = GameActivity.preferences;
       ArrayList order = new ArrayList();
       // The order is built from bookmarks.size(), while the bound above checks history.size().
       for (int i = 0; i < helper.bookmarks.size(); i++)
@@ -765,11 +762,11 @@ public final class HangmanView extends View
       for (int i = 0; i < order.size(); i++)
       {
        if (i == 0)
-       { randomOrder = StringBuilderFactory.create(randomOrder).append(((Integer) order.get(i)).toString()).toString(); }
+       { randomOrder = randomOrder + order.get(i); }
        else
-       { randomOrder = randomOrder + "|" + ((Integer) order.get(i)).toString(); }
+       { randomOrder = randomOrder + "|" + order.get(i); }
       }
-      SharedPreferences.Editor editor = preferences.edit();
+      SharedPreferences.Editor editor = GameActivity.preferences.edit();
       editor.putString("qRandomOrder", randomOrder);
       editor.commit();
       helper.history = order;
@@ -841,7 +838,7 @@ public final class HangmanView extends View
      int keyIndex = "abcdefghijklmnopqrstuvwxyz".indexOf(currentGuess);
      gameData.setKeyState(keyIndex, 1); setKeyBitmaps(currentGuess, 1);
      app.soundManager.playSoundTap();
-     guessResults = LayoutUtil.concat(new StringBuilder(), guessResults, "T");
+     guessResults = guessResults + "T";
      // wordLower starts all lowercase and has each correct letter switched to uppercase. "a bat"
      // after guessing 'a' becomes "A bAt". The phrase counts as solved once it equals wordUpper;
      // punctuation and spaces read the same in both strings, so only the letters decide this.
@@ -854,7 +851,7 @@ public final class HangmanView extends View
      int keyIndex = "abcdefghijklmnopqrstuvwxyz".indexOf(currentGuess);
      gameData.setKeyState(keyIndex, 2); setKeyBitmaps(currentGuess, 2);
      app.soundManager.playSoundError();
-     guessResults = LayoutUtil.concat(new StringBuilder(), guessResults, "F");
+     guessResults = guessResults + "F";
      // Only wrong guesses cost a retry; the loss check further down fires when this reaches 0.
      retries = retries - 1;
     }

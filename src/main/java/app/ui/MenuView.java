@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.tasks.Task;
 import com.welrania.funphrases.App;
 import com.welrania.funphrases.MainActivity;
 
@@ -271,9 +269,7 @@ public final class MenuView extends View {
             // The achievements intent is fetched asynchronously, and achievementsShown is set
             // right away, before the task completes.
             if (app.signedIn) {
-               Task<Intent> intentTask = app
-                     .achievementsClient.getAchievementsIntent();
-               intentTask
+               app.achievementsClient.getAchievementsIntent()
                   .addOnSuccessListener(new ServiceHolder(4, this))
                   .addOnFailureListener(
                        new TaskListener(3))
@@ -296,8 +292,7 @@ public final class MenuView extends View {
          if (consentTapped && !app.adsRemoved) {
             // context must be an Activity here, or the cast throws.
             Activity activity = (Activity)context;
-            ConsentFormListener listener = new ConsentFormListener();
-            zza.zza(activity).zzc().zze(activity, listener);
+            zza.zza(activity).zzc().zze(activity, new ConsentFormListener());
          }
 
          firstTapped = false;

@@ -224,8 +224,7 @@ public final class PhraseRepository {
         // Decrypts while reading, so each line read is already plain text.
         CipherInputStream cis = new CipherInputStream(is, c1);
 
-        InputStreamReader isr = new InputStreamReader(cis);
-        BufferedReader reader = new BufferedReader(isr);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(cis));
 
         String line;
         try {
@@ -239,7 +238,6 @@ public final class PhraseRepository {
             return;
         }
 
-        int proverbsLength = proverbs.size();
         try {
             cis.close();
         } catch (IOException e) {
@@ -332,8 +330,7 @@ public final class PhraseRepository {
 
         CipherInputStream cis = new CipherInputStream(is, c1);
 
-        InputStreamReader isr = new InputStreamReader(cis);
-        BufferedReader reader = new BufferedReader(isr);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(cis));
 
         String line;
         try {

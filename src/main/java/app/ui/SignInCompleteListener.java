@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.welrania.funphrases.MainActivity;
@@ -26,11 +25,9 @@ public final class SignInCompleteListener implements OnCompleteListener {
             case 0:
                 if (signInTask.isSuccessful()) {
                     GoogleSignInAccount signedInAccount = (GoogleSignInAccount) signInTask.getResult();
-                    zzj status = MainActivity.consentInformation;
                     activity.onSignedIn(signedInAccount);
                     activity.app.signedIn = activity.isSignedIn();
                 } else {
-                    Exception e = signInTask.getException();
                     // On failure, an interactive sign-in starts only if auto-login is enabled.
                     if (activity.preferences.getBoolean("autologin", false)) {
                         activity.startSignIn();
@@ -41,7 +38,6 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 return;
             default:
                 signInTask.isSuccessful();
-                zzj status = MainActivity.consentInformation;
                 activity.updateSignInUi();
                 return;
         }

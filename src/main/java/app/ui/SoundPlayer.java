@@ -144,8 +144,8 @@ public final class SoundPlayer implements Observer {
     public final void playSoundError() {
         if (this.active) {
             AudioManager audioManager = (AudioManager) ((Context) this.payload).getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
             SoundPlayer.soundPool.play(SoundPlayer.soundError, volume, volume, 1, 0, 1.0f);
         }
@@ -154,8 +154,8 @@ public final class SoundPlayer implements Observer {
     public final void playSoundTap() {
         if (this.active) {
             AudioManager audioManager = (AudioManager) ((Context) this.payload).getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
             SoundPlayer.soundPool.play(SoundPlayer.soundTap, volume, volume, 1, 0, 1.0f);
         }
@@ -164,8 +164,8 @@ public final class SoundPlayer implements Observer {
     public final void playSoundFlip() {
         if (this.active) {
             AudioManager audioManager = (AudioManager) ((Context) this.payload).getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
             SoundPlayer.soundPool.play(SoundPlayer.soundFlip, volume, volume, 1, 0, 1.0f);
         }
@@ -174,8 +174,8 @@ public final class SoundPlayer implements Observer {
     public final void playSoundClick() {
         if (this.active) {
             AudioManager audioManager = (AudioManager) ((Context) this.payload).getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
             SoundPlayer.soundPool.play(SoundPlayer.soundClick, volume, volume, 1, 0, 1.0f);
         }
@@ -184,8 +184,8 @@ public final class SoundPlayer implements Observer {
     public final void playSoundSwipe() {
         if (this.active) {
             AudioManager audioManager = (AudioManager) ((Context) this.payload).getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float volume = actualVolume / maxVolume;
             SoundPlayer.soundPool.play(SoundPlayer.soundSwipe, volume, volume, 1, 0, 1.0f);
         }

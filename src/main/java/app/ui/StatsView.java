@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

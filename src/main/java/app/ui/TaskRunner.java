@@ -5,7 +5,6 @@ import compat.ViewReflection;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -47,7 +46,6 @@ import billingclient.BillingConstants;
 import billing.SqlQuery;
 import callbacks.CancelCallbackHolder;
 import collection.EntryIterator;
-import collection.LinkedEntryMap;
 import constraints.ConstraintTracker;
 import drawable.RefreshableDrawable;
 import futures.ListenableResult;
@@ -81,7 +79,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -138,13 +135,11 @@ public final class TaskRunner implements Runnable {
                                     workFuture.addListener(new StartupTask(worker, 6, workFuture), worker.getBackgroundExecutor());
                                     return;
                                 } catch (Throwable th) {
-                                    WorkLogger logger = WorkLogger.get();
-                                    logger.debug(th);
-                                    Object obj = worker.h;
+                                    WorkLogger.get().debug(th);
                                     // Checked under worker.h so a constraint change arriving at
                                     // the same moment is seen consistently; if worker.i is set,
                                     // the failed start becomes a retry rather than a failure.
-                                    synchronized (obj) {
+                                    synchronized (worker.h) {
                                         if (worker.i) {
                                             WorkLogger.get().debug();
                                             worker.j.setResult(new RetryResult());
@@ -186,7 +181,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // Stops only after stopTime plus the rampDown window has passed, which lets
                     // the ramp-down play out first.
-                    if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ((long) ramp.rampDown)) {
+                    if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDown) {
                         scroller.animating = false;
                         return;
                     } else if (scroller.canScroll()) {
@@ -312,15 +307,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 12:
                 Thread.currentThread();
-                zzb task = (zzb) this.target;
-                task.zza();
+                ((zzb) this.target).zza();
                 return;
             case 13:
                 CancelCallbackHolder taskSource = (CancelCallbackHolder) this.target;
                 // The listener is read and called while holding the lock; a null listener is
                 // simply skipped.
                 synchronized (taskSource.lock) {
-                    OnCanceledListener listener = (OnCanceledListener) taskSource.listener;
+                    OnCanceledListener listener = taskSource.listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }
@@ -456,7 +450,7 @@ public final class TaskRunner implements Runnable {
                         // false and skip it.
                         if (tracker.refreshPending.compareAndSet(true, false)) {
                             // Skip the refresh while a transaction is still open.
-                            if (!((SQLiteDatabase) tracker.database.openHelper.writableDatabase().database).inTransaction()) {
+                            if (!tracker.database.openHelper.writableDatabase().database.inTransaction()) {
                                 DatabaseCore database = tracker.database;
                                 // With write-ahead logging, reading and clearing the log are
                                 // wrapped in one transaction so they are applied together.
@@ -481,11 +475,10 @@ public final class TaskRunner implements Runnable {
                     closeLock.unlock();
                 }
                 if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
-                    LinkedEntryMap observers = tracker.observers;
-                    synchronized (observers) {
+                    synchronized (tracker.observers) {
                         EntryIterator it = (EntryIterator) tracker.observers.iterator();
                         while (it.hasNext()) {
-                            ((ObserverWrapper) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedIds);
+                            ((ObserverWrapper) it.next().getValue()).notifyByTableInvalidStatus(invalidatedIds);
                         }
                     }
                 }

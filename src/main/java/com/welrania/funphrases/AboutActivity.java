@@ -54,27 +54,25 @@ public class AboutActivity extends Activity {
         * Create the custom touch screen view
         */
        AboutTouchView mTouch = new AboutTouchView(this);
-       mTouch.app = (App) this.getApplicationContext();
+       mTouch.app = app;
        mTouch.activity = this;
        
    	    //the page counter cycles through 0..2; a value of 99 schedules a delayed task on the view
-	    App thisApp = ((App) this.getApplicationContext());
    	    // The counter is shared through the App object, so every creation of this screen advances
    	    // it by one.
-   	    int value =  thisApp.pageCounter;
+   	    int value =  app.pageCounter;
    	    // Counting 0, 1, 2 and then wrapping never yields 99, so this branch runs only if other
    	    // code sets the counter to 99.
    	    if(value == 99){
    	    	if (!adsRemoved){
-	   	    	Handler handlerInterstitialAd = new Handler();
-	   	    	handlerInterstitialAd.postDelayed(new TaskRunner(0, mTouch), 1500);
+	   	    	new Handler().postDelayed(new TaskRunner(0, mTouch), 1500);
 	  	    	}
    	    }
    	    // Any value that reaches 3 or more, including 99 plus one, wraps to 0.
    	    value++;
    	    if (value >=3)
    	    	value=0;
-   	    thisApp.pageCounter = value;	
+   	    app.pageCounter = value;	
 
 
        mTouch.setKeepScreenOn(true);

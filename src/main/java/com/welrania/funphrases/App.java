@@ -10,8 +10,6 @@ import app.ui.AdLoadedListener;
 import app.ui.PhraseRepository;
 import app.ui.SoundPlayer;
 
-import com.android.billingclient.api.BillingClient;
-
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -150,17 +148,14 @@ public class App extends Application {
      */
     public final void restorePurchases() {
         // Query the in-app purchases and wait up to five seconds for the result
-        BillingService billingService = (BillingService) this.billingHolder.billingService;
+        BillingService billingService = this.billingHolder.billingService;
         Boolean result = Boolean.FALSE;
         billingService.startConnection();
-        String[] emptyArray = new String[0];
-        String[] skus = (String[]) billingService.skuList.toArray(emptyArray);
+        String[] skus = (String[]) billingService.skuList.toArray(new String[0]);
         billingService.purchases = new LinkedList<>();
         // Cleared before the query so the wait loop below stops only on results from this query.
         billingService.purchasesReady = false;
-        PurchaseQuery query = new PurchaseQuery(billingService, skus, 6, false);
-        BillingClient billingClient = billingService.billingClient;
-        billingClient.queryPurchasesAsync("inapp", query);
+        billingService.billingClient.queryPurchasesAsync("inapp", new PurchaseQuery(billingService, skus, 6, false));
         // Checks every 200 ms, up to 25 times, for about 5 seconds in all; after that the method
         // goes on with whatever the list holds.
         for (int attempt = 1; !billingService.purchasesReady && attempt <= 25; attempt++) {

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -73,7 +72,7 @@ public class GameActivity extends Activity
         hv.gameData.correctKeys = new ArrayList<>();
         hv.gameData.wrongKeys = new ArrayList<>();
         hv.context = this;  
-        hv.app = (App)getApplicationContext();
+        hv.app = app;
         hv.keyPressed = false;
         hv.barsVisible = true;
         hv.hintShown = false;   
@@ -135,14 +134,10 @@ public class GameActivity extends Activity
     		}
         }  
         
-        float devicePixelRatio = getResources().getDisplayMetrics().density;
-        
-        Resources r = this.getResources();
-        float pix = r.getDisplayMetrics().density;
         // Text size is 14 scaled by screen density, and by 1.5 more on large screens. At density
         // 2.0 that is 14 * 2.0 = 28 px, or 14 * 3.0 = 42 px on a large screen.
         float fontScale = 14;
-        float imageScale = pix;
+        float imageScale = getResources().getDisplayMetrics().density;
 	    if (HangmanView.isLargeScreen(this))
 	    {
 	        imageScale *= 1.5f;

@@ -43,7 +43,7 @@ public class OptionActivity extends Activity {
 		view.difficulty = "";
 		view.sound = "";
 		view.context = this;
-		view.app = (App) getApplicationContext();
+		view.app = app;
 
 		// load settings if any (use non-null defaults)
 		view.difficulty = preferences.getString("difficulty", "Normal");

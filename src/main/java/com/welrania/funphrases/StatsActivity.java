@@ -57,7 +57,7 @@ public class StatsActivity extends Activity {
 		premium = app.adsRemoved;
 		StatsView view = new StatsView(this);
 		view.context = this;
-		view.app = (App) getApplicationContext();
+		view.app = app;
 		
 		// fetch imgages
 		view.titleSource = BitmapFactory.decodeResource(view.getResources(), R.drawable.stats_title);
@@ -68,9 +68,7 @@ public class StatsActivity extends Activity {
     		// The task is posted only when not premium, 1500 ms later, on the thread running
     		// onCreate.
     		if (!premium) {
-				int interval = 1500;
-				Handler handler = new Handler(); 
-				handler.postDelayed(new TaskRunner(1, view), interval); 
+				new Handler().postDelayed(new TaskRunner(1, view), 1500); 
     		}
     	}
     	// The trigger check happens before this increment. The counter then wraps at 3: a value of

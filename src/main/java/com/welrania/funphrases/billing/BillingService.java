@@ -107,9 +107,8 @@ public class BillingService implements LifecycleObserver, PurchasesUpdatedListen
         if(c == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else {
-            BillingClient bcf = new BillingClient(taskListener, c, this);
-            billingClient = bcf;
-            bcf.setListener(this);
+            billingClient = new BillingClient(taskListener, c, this);
+            billingClient.setListener(this);
             registerSkus(skuList);
             registerSkus(subSkus);
             // skuLiveData starts as FALSE, so the first ON_RESUME after connecting queries
@@ -259,11 +258,9 @@ public class BillingService implements LifecycleObserver, PurchasesUpdatedListen
 		if (purchaseList != null) {
 			for (Iterator iterator = purchaseList.iterator(); iterator.hasNext();) {
 				Purchase purchase = (Purchase) iterator.next();
-				MutableLiveData liveData;
 				for (Iterator iterator1 = purchase.a().iterator(); iterator1.hasNext();) {
 					String sku = (String) iterator1.next();
-					liveData = (MutableLiveData) skuStates.get(sku);
-					if (liveData != null) {
+					if (skuStates.get(sku) != null) {
 						purchasedSkus.add(sku);
 					} else {
 						Log.e(TAG, (new StringBuilder())
@@ -421,17 +418,15 @@ public class BillingService implements LifecycleObserver, PurchasesUpdatedListen
         if(skuList != null && !skuList.isEmpty()) {
         	// The list is copied so the query holds its own. Each product type is queried only
         	// when it has SKUs.
-        	ArrayList params = new ArrayList(skuList);
         	SkuDetailsParams params2 = new SkuDetailsParams(7);
         	params2.productType = "inapp";
-        	params2.skuList = params;
+        	params2.skuList = new ArrayList(skuList);
         	billingClient.querySkuDetailsAsync(params2, this);
         }
         if(subSkus != null && !subSkus.isEmpty()) {
-        	ArrayList subsSkus = new ArrayList(subSkus);
         	SkuDetailsParams subkParams = new SkuDetailsParams(7);
         	subkParams.productType = "subs";
-        	subkParams.skuList = subsSkus;
+        	subkParams.skuList = new ArrayList(subSkus);
         	billingClient.querySkuDetailsAsync(subkParams, this);
         }
     }
@@ -439,11 +434,8 @@ public class BillingService implements LifecycleObserver, PurchasesUpdatedListen
     // query for purchases
     public final void queryPurchases() {
         // There is one listener per product type; both queries report back asynchronously.
-        QueryListener inAppListener = new QueryListener(this, 0);
-        BillingClient billingClient = this.billingClient;
-        billingClient.queryPurchasesAsync("inapp", inAppListener);
-        QueryListener subsListener = new QueryListener(this, 1);
-        billingClient.queryPurchasesAsync("subs", subsListener);
+        billingClient.queryPurchasesAsync("inapp", new QueryListener(this, 0));
+        billingClient.queryPurchasesAsync("subs", new QueryListener(this, 1));
     }
 	
     public final void setSkuState(String sku, SkuState skuState) {
