@@ -13,7 +13,7 @@ public final class Data {
     }
 
     /** Returns the string stored under key, or null if there is none. */
-    public String b(String key) {
+    public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }

@@ -1,9 +1,7 @@
 // Stand-in for AppCompat's ActionMenuView (stubs/): only the members this app calls.
 package androidx.appcompat.widget;
 
-import views.MenuPresenter;
-
-/** The toolbar's menu view; t presents its menu. */
+/** The toolbar's menu view; mPresenter presents its menu. */
 public class ActionMenuView {
-    public MenuPresenter t;
+    public ActionMenuPresenter mPresenter;
 }

@@ -12,8 +12,8 @@ import java.util.Objects;
 import work.WorkLogger;
 
 /**
- * The mode fixes the owner's type. Mode 0 is a FontEntry, 1 is a zzaws, and anything else is a
- * zzcbh whose flag o tracks availability.
+ * The mode fixes the owner's type. Mode 0 is a NetworkStateTracker, 1 is a zzaws, and anything
+ * else is a zzcbh whose flag o tracks availability.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
 
@@ -43,9 +43,9 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
         switch (mode) {
             case 0:
                 WorkLogger.get().log();
-                FontEntry fontEntry = (FontEntry) owner;
+                NetworkStateTracker tracker = (NetworkStateTracker) owner;
                 // The state is queried again instead of being derived from the callback argument.
-                fontEntry.setState(fontEntry.queryState());
+                tracker.setState(tracker.queryState());
                 return;
             case 1:
                 // This takes the same class lock as the capability update, so clearing a and
@@ -67,8 +67,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 // The string is built and discarded, and log() receives no arguments.
                 Objects.toString(capabilities);
                 WorkLogger.get().log();
-                FontEntry fontEntry = (FontEntry) owner;
-                fontEntry.setState(fontEntry.queryState());
+                NetworkStateTracker tracker = (NetworkStateTracker) owner;
+                tracker.setState(tracker.queryState());
                 return;
             case 1:
                 synchronized (zzaws.class) {

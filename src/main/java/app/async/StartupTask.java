@@ -11,17 +11,17 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import coroutines.ErrorLogger;
-import coroutines.SerialExecutor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import runtime.LogTags;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import fontrequest.TypefaceListener;
 import fontrequest.ServiceHolder;
 import callbacks.ResultCallback;
+import work.RetryResult;
 import workers.Releaser;
-import work.ConstraintsState;
 import futures.ResultFuture;
-import dispatch.TaskQueue;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 import loader.AsyncLoader;
 import loader.LoadTask;
 import purchases.ResponseListener;
@@ -30,10 +30,9 @@ import tasks.ContinuationTask;
 import tasks.TaskExecutor;
 import tasks.TaskListeners;
 import dragging.DragState;
-import actionmenu.PopupHolder;
-import actionmenu.PopupLayout;
-import menu.PopupCallback;
-import menu.PopupState;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuBuilder;
 import tabs.ChannelHolder;
 import constraints.ConstraintListener;
 
@@ -208,10 +207,10 @@ public final class StartupTask implements Runnable {
                 }
             case 6:
                 // This branch runs under the worker's lock h. When i is set, j is completed with a
-                // fresh ConstraintsState instead of being chained to the payload future.
+                // fresh RetryResult instead of being chained to the payload future.
                 synchronized (((ConstraintTrackingWorker) target).h) {
                     if (((ConstraintTrackingWorker) target).i) {
-                        ((ConstraintTrackingWorker) target).j.set(new ConstraintsState());
+                        ((ConstraintTrackingWorker) target).j.set(new RetryResult());
                     } else {
                         ((ConstraintTrackingWorker) target).j.setFuture((ResultFuture) payload);
                     }
@@ -300,10 +299,10 @@ public final class StartupTask implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable th) {
-                        ErrorLogger.report(LogTags.INSTANCE, th);
+                        ErrorLogger.report(EmptyCoroutineContext.INSTANCE, th);
                     }
-                    TaskQueue taskQueue = (TaskQueue) target;
-                    Runnable next = taskQueue.nextTask();
+                    LimitedDispatcher taskQueue = (LimitedDispatcher) target;
+                    Runnable next = taskQueue.obtainTaskOrDeallocateWorker();
                     if (next == null) {
                         return;
                     }
@@ -311,13 +310,13 @@ public final class StartupTask implements Runnable {
                     // resume at that task.
                     payload = next;
                     i++;
-                    // i is never reset. Once past 16, shouldDispatch is asked after every task
+                    // i is never reset. Once past 16, isDispatchNeeded is asked after every task
                     // until it says yes or the queue empties.
                     if (i < 16) {
                         continue;
                     } else {
-                        SerialExecutor serialExecutor = taskQueue.executor;
-                        if (serialExecutor.shouldDispatch()) {
+                        CoroutineDispatcher serialExecutor = taskQueue.dispatcher;
+                        if (serialExecutor.isDispatchNeeded()) {
                             serialExecutor.dispatch(taskQueue, this);
                             return;
                         }
@@ -631,31 +630,31 @@ public final class StartupTask implements Runnable {
                 }
                 return;
             case 27:
-                PopupHolder holder = (PopupHolder) target;
-                PopupState popupState = holder.menu;
+                ActionMenuPresenter holder = (ActionMenuPresenter) target;
+                MenuBuilder popupState = holder.mMenu;
                 if (popupState != null) {
-                    PopupCallback callback = popupState.callback;
+                    MenuBuilder.Callback callback = popupState.callback;
                     if (callback != null) {
-                        callback.onChanged(popupState);
+                        callback.onMenuModeChange(popupState);
                     }
                 }
-                View anchorView = holder.menuView;
+                View anchorView = holder.mMenuView;
                 // The popup is shown only while the anchor is still attached to a window.
-                // pendingOpen is cleared on every path.
+                // mPostedOpenRunnable is cleared on every path.
                 if (anchorView != null && anchorView.getWindowToken() != null) {
-                    PopupLayout popupLayout = (PopupLayout) this.payload;
+                    MenuPopupHelper popupLayout = (MenuPopupHelper) this.payload;
                     if (!popupLayout.tryShow()) {
                         // If tryShow fails, the popup is shown at offset 0,0 only when it has an
-                        // anchor. Otherwise shownPopup keeps its previous value.
+                        // anchor. Otherwise mOverflowPopup keeps its previous value.
                         if (popupLayout.anchor != null) {
                             popupLayout.showPopup(0, 0, false, false);
-                            holder.shownPopup = popupLayout;
+                            holder.mOverflowPopup = popupLayout;
                         }
                     } else {
-                        holder.shownPopup = popupLayout;
+                        holder.mOverflowPopup = popupLayout;
                     }
                 }
-                holder.pendingOpen = null;
+                holder.mPostedOpenRunnable = null;
                 return;
             case 28:
                 ((View) payload).setLayoutParams((ViewGroup.LayoutParams) target);

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import constraints.ConstraintListener;
-import scheduling.WorkTaskExecutor;
-import taskrunner.GameData;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import work.WorkLogger;
 
 public abstract class StateTracker {
@@ -17,14 +17,14 @@ public abstract class StateTracker {
     public final Context appContext;
     public Object state;
     public final Object lock = new Object();
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final LinkedHashSet listeners = new LinkedHashSet();
 
     static {
         WorkLogger.makeTag("ConstraintTracker");
     }
 
-    public StateTracker(Context context, WorkTaskExecutor taskExecutor) {
+    public StateTracker(Context context, TaskExecutor taskExecutor) {
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
     }
@@ -53,7 +53,7 @@ public abstract class StateTracker {
             if (this.state != obj && (this.state == null || !this.state.equals(obj))) {
                 this.state = obj;
                 ArrayList arrayList = new ArrayList(this.listeners);
-                ((GameData) this.taskExecutor).executor.execute(
+                ((WorkManagerTaskExecutor) this.taskExecutor).executor.execute(
                         new StartupTask(this, 0, arrayList));
             }
         }

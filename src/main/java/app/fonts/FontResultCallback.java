@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import callbacks.ResultCallback;
 import app.collections.PendingRequestMap;
-import app.purchase.PurchaseQuery;
 
 /**
- * kind 0 hands a single result to a PurchaseQuery and replaces null with FontResult(-3). Other
- * kinds treat payload as a family key and deliver the result to every callback waiting on it.
+ * kind 0 hands a single result to a CallbackWithHandler and replaces null with FontResult(-3).
+ * Other kinds treat payload as a family key and deliver the result to every callback waiting on
+ * it.
  */
 public final class FontResultCallback implements ResultCallback {
    public final int kind;
@@ -22,8 +22,8 @@ public final class FontResultCallback implements ResultCallback {
          if (result == null) {
             result = new FontResult(-3);
          }
-         PurchaseQuery query = (PurchaseQuery)payload;
-         query.deliver(result);
+         CallbackWithHandler query = (CallbackWithHandler)payload;
+         query.onTypefaceResult(result);
          break;
       default:
          FontResult fontResult = (FontResult)response;

@@ -1,7 +1,7 @@
 package app.fonts;
 
 import com.android.billingclient.api.BillingResult;
-import app.widget.ClickListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -25,7 +25,7 @@ import java.io.IOException;
  * zzb(Object).
  */
 public final class MediaInfoAdapter
-      implements zzgea, Cc, ClickListener {
+      implements zzgea, Cc, AccessibilityViewCommand {
    public Object payload;
    public int mode;
 

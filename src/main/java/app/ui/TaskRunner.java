@@ -17,12 +17,14 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.Worker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.internal.client.zzbh;
@@ -46,7 +48,6 @@ import billingclient.BillingConstants;
 import billing.SqlQuery;
 import callbacks.CancelCallbackHolder;
 import collection.EntryIterator;
-import constraints.ConstraintTracker;
 import drawable.RefreshableDrawable;
 import futures.ListenableResult;
 import model.WorkSpecRecord;
@@ -66,7 +67,6 @@ import scroll.ScrollRamp;
 import sqlite.DatabaseHandle;
 import state.StateController;
 import app.async.StartupTask;
-import views.MenuPresenter;
 import views.StatefulView;
 import work.FailureResult;
 import work.RetryResult;
@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 // Delegates to the worker class named in the input data; an empty or missing name
                 // fails the work at once instead of retrying.
-                String workerClassName = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String workerClassName = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(workerClassName)) {
                     WorkLogger.get().error(ConstraintTrackingWorker.l, "No worker to delegate to.");
                     worker.j.setResult(new FailureResult());
@@ -122,11 +122,11 @@ public final class TaskRunner implements Runnable {
                         if (spec == null) {
                             worker.j.setResult(new FailureResult());
                         } else {
-                            ConstraintTracker constraintTracker = new ConstraintTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
-                            constraintTracker.track(Collections.singletonList(spec));
+                            WorkConstraintsTracker constraintTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
+                            constraintTracker.replace(Collections.singletonList(spec));
                             // Only starts the delegate when every tracked constraint already
                             // holds; otherwise it falls through to a retry.
-                            if (constraintTracker.allConstraintsMet(worker.getId().toString())) {
+                            if (constraintTracker.areAllConstraintsMet(worker.getId().toString())) {
                                 WorkLogger.get().debug();
                                 try {
                                     ListenableResult workFuture = worker.k.startWork();
@@ -501,10 +501,10 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 21:
-                if (((Toolbar) this.target).b != null) {
-                    MenuPresenter presenter = ((Toolbar) this.target).b.t;
+                if (((Toolbar) this.target).mMenuView != null) {
+                    ActionMenuPresenter presenter = ((Toolbar) this.target).mMenuView.mPresenter;
                     if (presenter != null) {
-                        presenter.showOverflow();
+                        presenter.showOverflowMenu();
                         return;
                     }
                     return;

@@ -1,11 +1,11 @@
 // Stand-in for AppCompat's MenuPopupHelper (stubs/): only the members this app calls.
-package actionmenu;
+package androidx.appcompat.view.menu;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
 /** Shows a menu popup below its anchor view. */
-public final class PopupLayout {
+public final class MenuPopupHelper {
     public View anchor;
     private PopupWindow popup;
 

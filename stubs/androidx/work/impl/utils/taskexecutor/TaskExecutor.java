@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's task executor interface (stubs/): only the members this app calls.
-package scheduling;
+package androidx.work.impl.utils.taskexecutor;
 
-public interface WorkTaskExecutor {
+public interface TaskExecutor {
 }

@@ -1,9 +1,8 @@
 // Stand-in for AndroidX WorkManager's task executor (stubs/): only the members this app calls.
-package taskrunner;
+package androidx.work.impl.utils.taskexecutor;
 
-import scheduling.WorkTaskExecutor;
 import threads.ThreadPool;
 
-public class GameData implements WorkTaskExecutor {
+public class WorkManagerTaskExecutor implements TaskExecutor {
     public final ThreadPool executor = new ThreadPool();
 }

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX core's accessibility view command (stubs/): only the members this app calls.
-package app.widget;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface ClickListener {
+public interface AccessibilityViewCommand {
     boolean handle(View view);
 }

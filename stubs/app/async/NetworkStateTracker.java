@@ -3,12 +3,12 @@ package app.async;
 
 import android.content.Context;
 
-import scheduling.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public abstract class FontEntry extends StateTracker {
+public abstract class NetworkStateTracker extends StateTracker {
     public static final String TAG = "NetworkStateTracker";
 
-    public FontEntry(Context context, WorkTaskExecutor taskExecutor) {
+    public NetworkStateTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
