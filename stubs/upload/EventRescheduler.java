@@ -1,13 +1,13 @@
 // Stand-in for Android transport runtime's work initializer (stubs/): only the members this app calls.
 package upload;
 
-import model.ContextRecord;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class EventRescheduler {
 
     /** Schedules the upload of one context's events. */
     public interface Scheduler {
-        void schedule(ContextRecord context, int attempt, boolean force);
+        void schedule(TransportContext context, int attempt, boolean force);
     }
 
     public Object eventStore;

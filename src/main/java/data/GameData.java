@@ -2,15 +2,11 @@ package data;
 
 import android.graphics.Bitmap;
 
-import model.ContextRecord;
-import priorities.PriorityValues;
-
 import java.util.ArrayList;
 
 /**
  * Keyboard state of one hangman round: the plain, correct and wrong key bitmaps in alphabet order
- * and the state of each letter (0 not guessed, 1 correct, 2 wrong). CursorMapper also fills one as
- * a record builder (backend name, priority, extras).
+ * and the state of each letter (0 not guessed, 1 correct, 2 wrong).
  */
 public final class GameData {
 
@@ -19,10 +15,6 @@ public final class GameData {
     public ArrayList<Bitmap> correctKeys;
     public ArrayList<Bitmap> wrongKeys;
     public final int[] keyStates = new int[26];
-
-    public String backendName;
-    public PriorityValues priority;
-    public byte[] extras;
 
     public GameData(int kind) {
         this.kind = kind;
@@ -66,17 +58,5 @@ public final class GameData {
 
     public void setKeyState(int index, int state) {
         keyStates[index] = state;
-    }
-
-    public void setBackendName(String name) {
-        this.backendName = name;
-    }
-
-    public void setPriority(PriorityValues priority) {
-        this.priority = priority;
-    }
-
-    public ContextRecord build() {
-        return new ContextRecord(backendName, priority, extras);
     }
 }

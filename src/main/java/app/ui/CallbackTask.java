@@ -21,7 +21,7 @@ import content.ServiceHolder;
 import input.ContentPayload;
 import metrics.DropReason;
 import metrics.MetricsReport;
-import model.ContextRecord;
+import com.google.android.datatransport.runtime.TransportContext;
 import receive.BasicContentBuilder;
 import receive.ContentBuilder;
 import receive.ReceivedContent;
@@ -115,9 +115,9 @@ public final class CallbackTask implements ConsentSuccessListener, GuardedWork, 
             // Schedules every backend context that still has stored events.
             default: {
                 EventRescheduler repository = (EventRescheduler) target;
-                Iterable<ContextRecord> backends = (Iterable<ContextRecord>) ((EventDatabase) repository.eventStore).runWithDatabase(new CursorMapper(2));
+                Iterable<TransportContext> backends = (Iterable<TransportContext>) ((EventDatabase) repository.eventStore).runWithDatabase(new CursorMapper(2));
 
-                for (ContextRecord backend : backends) {
+                for (TransportContext backend : backends) {
                     repository.scheduler.schedule(backend, 1, false);
                 }
                 return null;

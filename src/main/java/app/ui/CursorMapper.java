@@ -6,9 +6,8 @@ import android.util.Base64;
 
 import consent.ConsentError;
 import consent.ConsentFailureListener;
-import data.GameData;
-import model.ContextRecord;
-import priorities.PriorityValues;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.Priority;
 import store.StoreFunction;
 
 import java.util.ArrayList;
@@ -44,10 +43,10 @@ public final class CursorMapper implements ConsentFailureListener, StoreFunction
 
                     // Iterate through every existing record
                     while (modifiedCursor.moveToNext()) {
-                        GameData builder = ContextRecord.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
 
                         builder.setBackendName(modifiedCursor.getString(1));
-                        builder.setPriority(PriorityValues.fromInt(modifiedCursor.getInt(2)));
+                        builder.setPriority(Priority.fromInt(modifiedCursor.getInt(2)));
                         String string = modifiedCursor.getString(3);
                         // Extras are stored as Base64; a null column stays null.
                         builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);

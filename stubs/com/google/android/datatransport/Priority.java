@@ -1,14 +1,14 @@
 // Stand-in for Android transport runtime's event priority (stubs/): only the members this app calls.
-package priorities;
+package com.google.android.datatransport;
 
-public enum PriorityValues {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST;
 
     /** The priority stored as the given number. */
-    public static PriorityValues fromInt(int value) {
-        PriorityValues[] all = values();
+    public static Priority fromInt(int value) {
+        Priority[] all = values();
         if (value < 0 || value >= all.length) {
             throw new IllegalArgumentException("Unknown priority " + value);
         }
