@@ -4,9 +4,9 @@ package androidx.work;
 import futures.ResultFuture;
 import work.WorkResult;
 
-/** A worker whose work runs synchronously in doWork; its outcome goes into g. */
+/** A worker whose work runs synchronously in doWork; its outcome goes into mFuture. */
 public abstract class Worker {
-    public final ResultFuture g = new ResultFuture();
+    public final ResultFuture mFuture = new ResultFuture();
 
     public abstract WorkResult doWork();
 }

@@ -9,7 +9,7 @@ public class WorkerFactory {
      * Creates the named worker through its (Context, WorkerParameters) constructor; returns null
      * if the class is missing, is not a worker, or cannot be built.
      */
-    public ListenableWorker a(Context context, String workerClassName, WorkerParameters params) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String workerClassName, WorkerParameters params) {
         try {
             Class<? extends ListenableWorker> workerClass =
                     Class.forName(workerClassName).asSubclass(ListenableWorker.class);

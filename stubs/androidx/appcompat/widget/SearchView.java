@@ -7,9 +7,12 @@ import android.widget.AutoCompleteTextView;
 /** The search widget; only its text field is used. */
 public class SearchView {
 
-    /** The search text field; g is set while the keyboard should be shown for it. */
+    /**
+     * The search text field; mHasPendingShowSoftInputRequest is set while the keyboard should be
+     * shown for it.
+     */
     public static class SearchAutoComplete extends AutoCompleteTextView {
-        public boolean g;
+        public boolean mHasPendingShowSoftInputRequest;
 
         public SearchAutoComplete(Context context) {
             super(context);

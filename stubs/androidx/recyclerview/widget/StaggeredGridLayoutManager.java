@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
 /** Lays items out in staggered spans. */
 public class StaggeredGridLayoutManager {
     /** Checks the spans for gaps; this stand-in lays out no spans, so there is none to fix. */
-    public boolean w0() {
+    public boolean checkForGaps() {
         return false;
     }
 }

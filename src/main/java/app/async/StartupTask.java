@@ -206,13 +206,14 @@ public final class StartupTask implements Runnable {
                     releaser.release();
                 }
             case 6:
-                // This branch runs under the worker's lock h. When i is set, j is completed with a
-                // fresh RetryResult instead of being chained to the payload future.
-                synchronized (((ConstraintTrackingWorker) target).h) {
-                    if (((ConstraintTrackingWorker) target).i) {
-                        ((ConstraintTrackingWorker) target).j.set(new RetryResult());
+                // This branch runs under the worker's mLock. When mAreConstraintsUnmet is set,
+                // mFuture is completed with a fresh RetryResult instead of being chained to the
+                // payload future.
+                synchronized (((ConstraintTrackingWorker) target).mLock) {
+                    if (((ConstraintTrackingWorker) target).mAreConstraintsUnmet) {
+                        ((ConstraintTrackingWorker) target).mFuture.set(new RetryResult());
                     } else {
-                        ((ConstraintTrackingWorker) target).j.setFuture((ResultFuture) payload);
+                        ((ConstraintTrackingWorker) target).mFuture.setFuture((ResultFuture) payload);
                     }
                 }
                 return;
@@ -543,7 +544,7 @@ public final class StartupTask implements Runnable {
                     continuationTask2.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    TaskExecutor taskExecutor = TaskExecutors.a;
+                    TaskExecutor taskExecutor = TaskExecutors.MAIN_THREAD;
                     then.addOnSuccessListener(taskExecutor, continuationTask2);
                     then.addOnFailureListener(taskExecutor, continuationTask2);
                     then.addOnCanceledListener(taskExecutor, continuationTask2);
@@ -600,7 +601,7 @@ public final class StartupTask implements Runnable {
                     taskListeners.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    TaskExecutor taskExecutor2 = TaskExecutors.a;
+                    TaskExecutor taskExecutor2 = TaskExecutors.MAIN_THREAD;
                     then2.addOnSuccessListener(taskExecutor2, taskListeners);
                     then2.addOnFailureListener(taskExecutor2, taskListeners);
                     then2.addOnCanceledListener(taskExecutor2, taskListeners);
@@ -620,7 +621,7 @@ public final class StartupTask implements Runnable {
                 }
             case 26:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-                DragState dragState = swipeDismissBehavior.a;
+                DragState dragState = swipeDismissBehavior.viewDragHelper;
                 // Reposts itself once per animation frame while the drag is still settling. It
                 // stops when there is no drag state or settling has finished.
                 if (dragState != null && dragState.continueSettling()) {

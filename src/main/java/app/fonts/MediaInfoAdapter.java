@@ -45,7 +45,7 @@ public final class MediaInfoAdapter
    @Override
    public boolean handle(View view) {
       BottomSheetBehavior sheet =  (BottomSheetBehavior)payload;
-      sheet.y(mode);
+      sheet.setState(mode);
 
       return true;
    }

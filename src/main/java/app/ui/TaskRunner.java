@@ -109,18 +109,18 @@ public final class TaskRunner implements Runnable {
                 // fails the work at once instead of retrying.
                 String workerClassName = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(workerClassName)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.l, "No worker to delegate to.");
-                    worker.j.setResult(new FailureResult());
+                    WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    worker.mFuture.setResult(new FailureResult());
                 } else {
-                    worker.k = worker.getWorkerFactory().a(worker.getApplicationContext(), workerClassName, worker.g);
-                    if (worker.k == null) {
+                    worker.mDelegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), workerClassName, worker.mWorkerParameters);
+                    if (worker.mDelegate == null) {
                         WorkLogger.get().debug();
-                        worker.j.setResult(new FailureResult());
+                        worker.mFuture.setResult(new FailureResult());
                     } else {
                         // A missing work spec is treated as a permanent failure, not a retry.
                         WorkSpecRecord spec = WorkManagerCore.getInstance(worker.getApplicationContext()).database.workSpecDao().getWorkSpec(worker.getId().toString());
                         if (spec == null) {
-                            worker.j.setResult(new FailureResult());
+                            worker.mFuture.setResult(new FailureResult());
                         } else {
                             WorkConstraintsTracker constraintTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
                             constraintTracker.replace(Collections.singletonList(spec));
@@ -129,29 +129,30 @@ public final class TaskRunner implements Runnable {
                             if (constraintTracker.areAllConstraintsMet(worker.getId().toString())) {
                                 WorkLogger.get().debug();
                                 try {
-                                    ListenableResult workFuture = worker.k.startWork();
+                                    ListenableResult workFuture = worker.mDelegate.startWork();
                                     // The StartupTask listener carries the delegate's result back
                                     // to this worker once the future finishes.
                                     workFuture.addListener(new StartupTask(worker, 6, workFuture), worker.getBackgroundExecutor());
                                     return;
                                 } catch (Throwable th) {
                                     WorkLogger.get().debug(th);
-                                    // Checked under worker.h so a constraint change arriving at
-                                    // the same moment is seen consistently; if worker.i is set,
-                                    // the failed start becomes a retry rather than a failure.
-                                    synchronized (worker.h) {
-                                        if (worker.i) {
+                                    // Checked under worker.mLock so a constraint change arriving at
+                                    // the same moment is seen consistently; if
+                                    // worker.mAreConstraintsUnmet is set, the failed start becomes
+                                    // a retry rather than a failure.
+                                    synchronized (worker.mLock) {
+                                        if (worker.mAreConstraintsUnmet) {
                                             WorkLogger.get().debug();
-                                            worker.j.setResult(new RetryResult());
+                                            worker.mFuture.setResult(new RetryResult());
                                             return;
                                         }
-                                        worker.j.setResult(new FailureResult());
+                                        worker.mFuture.setResult(new FailureResult());
                                         return;
                                     }
                                 }
                             }
                             WorkLogger.get().debug();
-                            worker.j.setResult(new RetryResult());
+                            worker.mFuture.setResult(new RetryResult());
                         }
                     }
                 }
@@ -435,7 +436,7 @@ public final class TaskRunner implements Runnable {
                 recyclerView.mPostedAnimatorRunner = false;
                 return;
             case 17:
-                ((StaggeredGridLayoutManager) this.target).w0();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 18:
                 TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
@@ -492,11 +493,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 20:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // Shows the keyboard only if g was set, and clears g so that later runs do
-                // nothing.
-                if (searchAutoComplete.g) {
+                // Shows the keyboard only if a request is pending, and clears it so that later
+                // runs do nothing.
+                if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.g = false;
+                    searchAutoComplete.mHasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
@@ -536,10 +537,10 @@ public final class TaskRunner implements Runnable {
                 Worker innerWorker = (Worker) this.target;
                 try {
                     WorkResult result = innerWorker.doWork();
-                    innerWorker.g.setResult(result);
+                    innerWorker.mFuture.setResult(result);
                     return;
                 } catch (Throwable th3) {
-                    innerWorker.g.setFailure(th3);
+                    innerWorker.mFuture.setFailure(th3);
                     return;
                 }
         }

@@ -15,18 +15,18 @@ import java.util.concurrent.Executor;
 
 /** Runs the worker named in its input once that work's constraints hold. */
 public class ConstraintTrackingWorker {
-    public static final String l = "ConstraintTrkngWrkr";
+    public static final String TAG = "ConstraintTrkngWrkr";
 
     private final Context context;
-    public final WorkerParameters g;
-    public final Object h = new Object();
-    public volatile boolean i;
-    public final ResultFuture j = new ResultFuture();
-    public ListenableWorker k;
+    public final WorkerParameters mWorkerParameters;
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final ResultFuture mFuture = new ResultFuture();
+    public ListenableWorker mDelegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         this.context = context;
-        this.g = params;
+        this.mWorkerParameters = params;
     }
 
     public Context getApplicationContext() {
@@ -34,22 +34,22 @@ public class ConstraintTrackingWorker {
     }
 
     public Data getInputData() {
-        return g.inputData;
+        return mWorkerParameters.inputData;
     }
 
     public UUID getId() {
-        return g.id;
+        return mWorkerParameters.id;
     }
 
     public WorkerFactory getWorkerFactory() {
-        return g.workerFactory;
+        return mWorkerParameters.workerFactory;
     }
 
     public Executor getTaskExecutor() {
-        return g.taskExecutor;
+        return mWorkerParameters.taskExecutor;
     }
 
     public Executor getBackgroundExecutor() {
-        return g.backgroundExecutor;
+        return mWorkerParameters.backgroundExecutor;
     }
 }

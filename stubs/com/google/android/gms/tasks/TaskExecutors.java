@@ -5,7 +5,7 @@ import tasks.TaskExecutor;
 
 public final class TaskExecutors {
     /** Runs commands on the main thread. */
-    public static final TaskExecutor a = new TaskExecutor();
+    public static final TaskExecutor MAIN_THREAD = new TaskExecutor();
 
     private TaskExecutors() {
     }

@@ -4,5 +4,5 @@ package com.google.android.material.behavior;
 import dragging.DragState;
 
 public class SwipeDismissBehavior {
-    public DragState a;
+    public DragState viewDragHelper;
 }

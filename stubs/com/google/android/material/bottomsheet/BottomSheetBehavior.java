@@ -5,7 +5,7 @@ public class BottomSheetBehavior {
     private int state;
 
     // Sets the sheet state.
-    public void y(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }
