@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +34,7 @@ public final class StatsView extends View {
         ArrayList<String> lines = new ArrayList<>();
         Resources resources = context.getResources();
         // Large and extra-large screen layouts get 1.5 times the density factor for text.
-        float scale = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+        float scale = HangmanView.isLargeScreen(context)
                 ? resources.getDisplayMetrics().density * 1.5f : resources.getDisplayMetrics().density;
         // Lower-density screens start from 13 and others from 16 before scaling; e.g. density 3 on
         // a normal screen gives 16*3 = 48 px.
