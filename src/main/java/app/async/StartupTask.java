@@ -302,8 +302,8 @@ public final class StartupTask implements Runnable {
                     } catch (Throwable th) {
                         ErrorLogger.report(EmptyCoroutineContext.INSTANCE, th);
                     }
-                    LimitedDispatcher taskQueue = (LimitedDispatcher) target;
-                    Runnable next = taskQueue.obtainTaskOrDeallocateWorker();
+                    LimitedDispatcher limitedDispatcher = (LimitedDispatcher) target;
+                    Runnable next = limitedDispatcher.obtainTaskOrDeallocateWorker();
                     if (next == null) {
                         return;
                     }
@@ -316,9 +316,9 @@ public final class StartupTask implements Runnable {
                     if (i < 16) {
                         continue;
                     } else {
-                        CoroutineDispatcher serialExecutor = taskQueue.dispatcher;
-                        if (serialExecutor.isDispatchNeeded()) {
-                            serialExecutor.dispatch(taskQueue, this);
+                        CoroutineDispatcher dispatcher = limitedDispatcher.dispatcher;
+                        if (dispatcher.isDispatchNeeded()) {
+                            dispatcher.dispatch(limitedDispatcher, this);
                             return;
                         }
                     }
